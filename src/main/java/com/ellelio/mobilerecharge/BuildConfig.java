@@ -1,0 +1,5 @@
+package com.ellelio.mobilerecharge;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
