@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 // Receives the bill fetch result from the thread and shows the customer info dialog
 	class BillInfoHandler extends Handler {
-		final BillFetchThread fetchThread;
+		final HomeBillFetchThread fetchThread;
 		private final ProgressDialog progressDialog;
 		private final String selectedOperatorShortCode;
-		BillInfoHandler(BillFetchThread o, ProgressDialog progressDialog, String selectedOperatorShortCode) {
+		BillInfoHandler(HomeBillFetchThread o, ProgressDialog progressDialog, String selectedOperatorShortCode) {
 			fetchThread=o;
 			this.progressDialog=progressDialog;
 			this.selectedOperatorShortCode=selectedOperatorShortCode;

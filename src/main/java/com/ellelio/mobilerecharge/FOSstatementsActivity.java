@@ -130,7 +130,7 @@ public class FOSstatementsActivity extends Activity
 							.replace("<mobileno>", Uri.encode(AppUtils.RECHARGE_REQUEST_MOBILENO))
 							.replace("<pinnumber>", Uri.encode(AppUtils.RECHARGE_REQUEST_PIN))
 							.replace("<startdt>", Uri.encode(startDT))
-							.replace("<enddt>", Uri.encode(endDT));
+							.replace("<enddt>", Uri.encode(endDT)) + (sharedPrefs.getInt("server_pref", 1) == 2 ? AppUtils.DMR_EXTRA_PARAMETERS : "");
 
 					final ProgressDialog progressDialog = ProgressDialog.show(FOSstatementsActivity.this, "Sending Request!!!", "Please Wait...");
 
@@ -493,7 +493,7 @@ public class FOSstatementsActivity extends Activity
 		{
 			finish();
 			Intent inte = new Intent(FOSstatementsActivity.this,
-					HomeScreenActivity.class);
+					PreferenceManager.getDefaultSharedPreferences(this).getInt("server_pref", 1) == 2 ? HomeScreenActivityDMR.class : HomeScreenActivity.class);
 			startActivity(inte);
 
 		}

@@ -81,6 +81,7 @@ public class GCMmessageActivity extends Activity {
 				.getDefaultSharedPreferences(this);
 		userName = p.getString("un_name", "Unknown");
 		mobNo = p.getString("username", "");
+		emailAddress = mobNo + "@gmail.com";
 		if (!mobNo.equalsIgnoreCase("")) {
 			final String regId = GCMRegistrar.getRegistrationId(this);
 			System.out.println("regid=" + regId);
@@ -175,7 +176,7 @@ public class GCMmessageActivity extends Activity {
 		alert.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						HomeScreenActivity.gcmMessageDataSource
+						gcmMessageDataSource
 								.deleteall();
 						notificationListmsg.clear();
 						adaptermsg.notifyDataSetChanged();

@@ -65,7 +65,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class HomeScreenActivityDMR extends BaseActivityDMR {
+public class HomeScreenActivityDMR extends BaseActivity {
 	private GridView gv;
 	private final Integer[] mThumbIds2 = { R.drawable.balanceinquiry,R.drawable.paymenttransfer, R.drawable.paymentrevart,
 			R.drawable.report, R.drawable.lasttentransaction, R.drawable.reportdispute,
@@ -892,7 +892,7 @@ public class HomeScreenActivityDMR extends BaseActivityDMR {
 
 	private void FOSstaments() {
 		finish();
-		Intent homeScreenIntent = new Intent(this, FOSstatementsActivityDMR.class);
+		Intent homeScreenIntent = new Intent(this, FOSstatementsActivity.class);
 		startActivity(homeScreenIntent);
 		overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left);
 	}

@@ -409,9 +409,8 @@ public class LoginActivity extends Activity
 				if (newver != null && !newver.equals("")) {
 					
 					try{
-						if (newver.contains("Current Version")
-						&& (newver.length() == 3 || newver.length() == 4 || newver
-						.length() == 5)) {
+						if (newver.length() == 3 || newver.length() == 4 || newver
+						.length() == 5) {
 							if (!app_ver.trim().equalsIgnoreCase(
 							newver.trim())) {
 								getInfoDialog("Your application running old version ("

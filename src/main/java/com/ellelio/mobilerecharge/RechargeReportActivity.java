@@ -129,7 +129,7 @@ public class RechargeReportActivity extends Activity
 				String startDT = edtStartDT.getText().toString().trim();
 				String endDT = edtEndDT.getText().toString().trim();
 
-				String startdt = startDT +" "+"23:15:30";
+				String startdt = startDT +" "+"00:00:00";
 				String enddt =endDT +" "+"23:15:30";
 
 				SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RechargeReportActivity.this);

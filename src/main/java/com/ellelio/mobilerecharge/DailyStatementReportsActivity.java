@@ -1,0 +1,218 @@
+package com.ellelio.mobilerecharge;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.LinkedList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class DailyStatementReportsActivity extends Activity
+{
+	private EditText edtStartDT, edtEndDT;
+	private int pYear, pMonth, pDay, pYear1, pMonth1, pDay1;
+	private Button btnSubmit;
+	private TextView txtHeader, textamnttotal, textinsentivetotal;
+	ListView lazyList;
+	private boolean dmr;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_dialog_recharge_report);
+		edtStartDT = (EditText) findViewById(R.id.edtStartDT);
+		edtEndDT = (EditText) findViewById(R.id.edtEndDT);
+		btnSubmit = (Button) findViewById(R.id.btnSubmit);
+		lazyList = (ListView) findViewById(R.id.lazyList);
+		txtHeader = (TextView) findViewById(R.id.txtHeader);
+		textamnttotal = (TextView) findViewById(R.id.textamnttotal);
+		textinsentivetotal = (TextView) findViewById(R.id.textinsentivetotal);
+
+		Calendar cal = Calendar.getInstance();
+		pYear = pYear1 = cal.get(Calendar.YEAR);
+		pMonth = pMonth1 = cal.get(Calendar.MONTH);
+		pDay = pDay1 = cal.get(Calendar.DAY_OF_MONTH);
+		String date = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+		edtStartDT.setText(date);
+		edtEndDT.setText(date);
+
+		edtStartDT.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				showDialog(1);
+			}
+		});
+		edtEndDT.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				showDialog(2);
+			}
+		});
+
+		dmr = PreferenceManager.getDefaultSharedPreferences(this).getInt("server_pref", 1) == 2;
+		txtHeader.setText(dmr ? "Daily Statement (DMR)" : "Daily Statement");
+
+		btnSubmit.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				String url = AppUtils.Reports
+						.replace("<mobileno>", Uri.encode(AppUtils.RECHARGE_REQUEST_MOBILENO))
+						.replace("<pinnumber>", Uri.encode(AppUtils.RECHARGE_REQUEST_PIN))
+						.replace("<startdt>", Uri.encode(edtStartDT.getText().toString().trim() + " 00:00:00"))
+						.replace("<enddt>", Uri.encode(edtEndDT.getText().toString().trim() + " 23:59:59"))
+						.replace("<cmd>", "DailyStatement");
+				if (dmr)
+				{
+					url += AppUtils.DMR_EXTRA_PARAMETERS;
+				}
+				new JSONDailyStmtAsyncTask().execute(url);
+			}
+		});
+	}
+
+	private String ymd(int year, int month, int day)
+	{
+		return String.format("%04d-%02d-%02d", year, month + 1, day);
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id)
+	{
+		if (id == 1)
+		{
+			return new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener()
+			{
+				@Override
+				public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
+				{
+					pYear = year;
+					pMonth = monthOfYear;
+					pDay = dayOfMonth;
+					edtStartDT.setText(ymd(pYear, pMonth, pDay));
+				}
+			}, pYear, pMonth, pDay);
+		}
+		if (id == 2)
+		{
+			return new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener()
+			{
+				@Override
+				public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
+				{
+					pYear1 = year;
+					pMonth1 = monthOfYear;
+					pDay1 = dayOfMonth;
+					edtEndDT.setText(ymd(pYear1, pMonth1, pDay1));
+				}
+			}, pYear1, pMonth1, pDay1);
+		}
+		return null;
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		if (keyCode == KeyEvent.KEYCODE_BACK)
+		{
+			finish();
+			startActivity(new Intent(this, dmr ? HomeScreenActivityDMR.class : HomeScreenActivity.class));
+			return true;
+		}
+		else if (keyCode == KeyEvent.KEYCODE_HOME)
+		{
+			moveTaskToBack(true);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	class JSONDailyStmtAsyncTask extends AsyncTask<String, Void, Boolean>
+	{
+		private LinkedList<ModelClassDailyStatements> rows = new LinkedList<ModelClassDailyStatements>();
+		private ProgressDialog progressDialog = new ProgressDialog(DailyStatementReportsActivity.this);
+
+		@Override
+		protected void onPreExecute()
+		{
+			progressDialog.setMessage("Please Wait");
+			progressDialog.show();
+		}
+
+		@Override
+		protected Boolean doInBackground(String... params)
+		{
+			try
+			{
+				JSONArray jArray = new JSONArray(CustomHttpClient.executeHttpGet(params[0]));
+				for (int i = 0; i < jArray.length(); i++)
+				{
+					JSONObject j = jArray.getJSONObject(i);
+					ModelClassDailyStatements ds = new ModelClassDailyStatements();
+					ds.setCreatedDate(j.getString("CreatedDate"));
+					ds.setOpeningbal(j.getDouble("openingbal"));
+					ds.setCompayin(j.getDouble("compayin"));
+					ds.setCompayout(j.getDouble("compayout"));
+					ds.setBookingin(j.getDouble("Bookingin"));
+					ds.setSurchargein(j.getDouble("surchargein"));
+					ds.setSurchargeout(j.getDouble("surchargeout"));
+					ds.setPaymentin(j.getDouble("paymentin"));
+					ds.setPaymentout(j.getDouble("paymentout"));
+					ds.setRevertin(j.getDouble("revertin"));
+					ds.setRevertout(j.getDouble("revertout"));
+					ds.setRefundin(j.getDouble("refundin"));
+					ds.setRefundout(j.getDouble("refundout"));
+					ds.setClosingbal(j.getDouble("closingbal"));
+					rows.add(ds);
+				}
+				return true;
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+			return false;
+		}
+
+		@Override
+		protected void onPostExecute(Boolean result)
+		{
+			progressDialog.dismiss();
+			lazyList.setAdapter(new LazyAdapterDailyStatementsGridView(DailyStatementReportsActivity.this, rows));
+			textamnttotal.setText("Opening\n" + String.format("%.2f", rows.isEmpty() ? 0 : rows.getFirst().getOpeningbal()));
+			textinsentivetotal.setText("Closing\n" + String.format("%.2f", rows.isEmpty() ? 0 : rows.getLast().getClosingbal()));
+			if (!result)
+			{
+				Toast.makeText(getApplicationContext(), "Unable to fetch data from server", Toast.LENGTH_LONG).show();
+			}
+			else if (rows.isEmpty())
+			{
+				Toast.makeText(getApplicationContext(), "No Data Found between Selected Dates..!", Toast.LENGTH_LONG).show();
+			}
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.ellelio.mobilerecharge;
+
+public class ModelClassBankDetails
+{
+}
