@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the recharge company's app API (APIAndroid.aspx): lists, bookings, requests, downline users and reports, by Cmd.
+package standin;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -27,7 +26,7 @@ final class AndroidCommands {
             case "DSN":
                 return ok ? dthSchemes(st, rq.param("ServiceId")) : denied();
             case "BNM":
-                return ok ? idNameList(st.section("bank")) : denied();
+                return ok ? idNameList(st.section("bank")) + "\r\n" : denied();
             case "OFFERCATEGORY":
                 return ok ? idNameList(st.section("offercategory")) : denied();
             case "OFFERLIST":
@@ -63,7 +62,7 @@ final class AndroidCommands {
         StringBuilder sb = new StringBuilder();
         for (State.User c : st.children(u))
             sb.append(c.name).append(',').append(c.mobile).append(',').append(State.money(c.balance(dmr))).append('#');
-        return sb.length() > 0 ? sb.toString() : "No downline user found.";
+        return sb.length() > 0 ? sb.append("\r\n").toString() : "No downline user found.";
     }
 
     private static String dthProviders(State st) {

@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the recharge company's utility-bill web methods (CyberPlatBBPS.asmx): provider rules and bill fetch.
+package standin;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -28,7 +27,8 @@ final class BillApi {
         for (String[] p : st.section("provider"))
             if (p[2].equalsIgnoreCase(code))
                 return new Json().s("Status", "1").s("Message", "Success").raw("Data", new Json().s("PartialPay", p[3])
-                        .s("CustomerBillUpdation", p[4]).s("Account", p[5]).s("LengthAccount", p[6]).s("DueDate", p[7])).toString();
+                        .s("CustomerBillUpdation", p[4]).s("Account", p[5]).s("LengthAccount", p[6]).s("DueDate", p[7]))
+                        .toString();
         return new Json().s("Status", "0").s("Message", "No rules for service code " + code + ".").s("Data", "").toString();
     }
 
@@ -36,8 +36,7 @@ final class BillApi {
         String name = rq.param("ServiceName").trim(), account = rq.param("AccountNumber").trim();
         String[] p = null;
         for (String[] x : st.section("provider"))
-            if (x[1].equalsIgnoreCase(name) && (rq.param("ServiceType").isEmpty() || x[0].equalsIgnoreCase(rq.param("ServiceType"))))
-                p = x;
+            if (x[1].equalsIgnoreCase(name)) p = x;
         if (p == null) return failed("Unknown provider " + name + ".");
         if (account.isEmpty()) return failed("Invalid account number.");
         int options = Integer.parseInt(p[8]);
@@ -78,7 +77,8 @@ final class BillApi {
     private static String torrent(State st, Request rq) {
         String station = rq.param("StationCode").trim(), account = rq.param("AccountNumber").trim();
         if (station.isEmpty() || account.isEmpty())
-            return new Json().s("Status", "0").s("Amount", "").s("Name", "").s("Message", "Invalid station code or account number.").toString();
+            return new Json().s("Status", "0").s("Amount", "").s("Name", "")
+                    .s("Message", "Invalid station code or account number.").toString();
         String key = station + "|" + account;
         String[] b = null;
         for (String[] t : st.section("torrentbill"))

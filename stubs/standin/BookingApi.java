@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the recharge company's postpaid-connection booking web methods (AndroidApi.asmx).
+package standin;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the recharge company's SMS-style command gateway (APIs.aspx): login, balance, recharges, bills, transfers, lists.
+package standin;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,9 +65,9 @@ final class CommandGateway {
             case "ret":
                 return transfer(st, u, dmr, c.equals("tfr"), t);
             case "last5":
-                return txnList(recharges(st, u, dmr, null), "No transactions found.");
+                return txnList(latest(st, u, dmr, null), "No transactions found.");
             case "srcmob":
-                return txnList(recharges(st, u, dmr, t[1]), "No transactions found for " + t[1] + ".");
+                return txnList(latest(st, u, dmr, t[1]), "No transactions found for " + t[1] + ".");
             case "crlist":
             case "dblist":
                 return payList(st, u, dmr, c.equals("crlist") ? 1 : -1);
@@ -145,11 +144,11 @@ final class CommandGateway {
                 + child.name + " (" + child.mobile + "). Your balance Rs " + State.money(mine.closing) + ".";
     }
 
-    /** The user's recharges and bill payments, newest first, at most 10; only those to the number if given. */
-    static List<State.Txn> recharges(State st, State.User u, boolean dmr, String number) {
+    /** The user's transactions, newest first, at most 10; if a number is given, the recharges and bills to it. */
+    static List<State.Txn> latest(State st, State.User u, boolean dmr, String number) {
         List<State.Txn> l = new ArrayList<>();
         for (State.Txn x : st.txns(u, dmr))
-            if (KINDS.containsValue(x.kind) && (number == null || x.number.equals(number))) l.add(x);
+            if (number == null || KINDS.containsValue(x.kind) && x.number.equals(number)) l.add(x);
         Collections.reverse(l);
         return l.size() > 10 ? l.subList(0, 10) : l;
     }
@@ -159,10 +158,10 @@ final class CommandGateway {
         StringBuilder sb = new StringBuilder();
         for (State.Txn x : l)
             sb.append("Status:").append(x.status).append('*').append(x.id).append('*').append(x.number).append('*')
-                    .append(x.service).append('*').append(State.money(x.opening)).append('*').append(State.money(x.amount))
-                    .append('*').append(State.money(x.closing)).append("*0.00*").append(x.time.format(State.STAMP))
-                    .append("<br>");
-        return sb.toString();
+                    .append(KINDS.containsValue(x.kind) ? x.service : x.kind).append('*').append(State.money(x.opening))
+                    .append('*').append(State.money(x.amount)).append('*').append(State.money(x.closing)).append("*0.00*")
+                    .append(x.time.format(State.STAMP)).append("<br>");
+        return sb.append("\r\n").toString();
     }
 
     private static String payList(State st, State.User u, boolean dmr, int sign) {
@@ -175,7 +174,7 @@ final class CommandGateway {
                         .append(sign > 0 ? "Credit" : "Debit").append('*').append(x.service).append(' ').append(x.other)
                         .append('*').append(x.kind.equals(TRANSFER) ? "Transfer" : "Revert").append('*')
                         .append(x.time.format(State.STAMP)).append('*').append(x.remark).append("<br>");
-        return sb.length() > 0 ? sb.toString() : "No " + (sign > 0 ? "credit" : "debit") + " entries found.";
+        return sb.length() > 0 ? sb.append("\r\n").toString() : "No " + (sign > 0 ? "credit" : "debit") + " entries found.";
     }
 
     private static String complaint(State st, State.User u, String[] t) {

@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in helper: one-line JSON text for the recharge company's servers' answers.
+package standin;
 
 final class Json {
     private final StringBuilder sb = new StringBuilder("{");

@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the app-message server on port 8080 (feedback, invite link, web SMS, share texts) and push registration.
+package standin;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

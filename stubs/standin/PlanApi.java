@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the plan and offer lookup service (MPLAN API.asmx): plans by operator and circle, R-offers, DTH info and plans.
+package standin;
 
 import java.util.ArrayList;
 import java.util.HashMap;

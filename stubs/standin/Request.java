@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in: one HTTP request as the recharge company's servers receive it (query and form fields decoded).
+package standin;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;

@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the recharge company's servers (and the pages the app reads), reached as a loopback HTTP proxy.
+package standin;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in: the recharge company's accounts and records (users, balances, transactions, complaints, bookings), kept in memory.
+package standin;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;

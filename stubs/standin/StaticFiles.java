@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the plain files the app reads: the special-amount list, offer images and the app-store details page.
+package standin;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the recharge company's warranty web methods (AndroidApi.asmx warranty calls) and its UploadImages folder.
 package standin;
 
 import java.net.URLDecoder;
@@ -14,7 +15,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/** Stand-in for the recharge server's warranty web methods (AndroidApi.asmx warranty calls) and its UploadImages folder. */
 final class WarrantyApi {
     static final String[] FIELDS = {"Product", "ProductType", "ModalNo", "OwnerName", "PhoneNo", "Email", "PurchaseDate",
             "Amount", "InvoiceNo", "DeviceSerialNo", "Warrentystartdate", "WarrentyCost", "IdProofImage", "InvoiceImage",
@@ -57,7 +57,7 @@ final class WarrantyApi {
                 case "purchaseamount": {
                     String[] cost = cost(st, rq.param("PurchaseDate"), rq.param("Amount"));
                     if (cost[0] == null) return reply(false, cost[1], "[]");
-                    return reply(true, cost[1], "[{\"WarrentyCost\":" + q(cost[0]) + "}]");
+                    return reply(true, cost[1], "[{\"WarrentyCost\":" + Json.q(cost[0]) + "}]");
                 }
                 case "saveimage": {
                     String name = rq.param("FileName");
@@ -73,12 +73,12 @@ final class WarrantyApi {
                         return reply(false, "File Name already used.", "[]");
                     s.images.put(name, img);
                     s.imageOwner.put(name, mob);
-                    return reply(true, "Image Saved.", "[{\"FileName\":" + q(name) + "}]");
+                    return reply(true, "Image Saved.", "[{\"FileName\":" + Json.q(name) + "}]");
                 }
                 case "imagevalidation": {
                     String name = rq.param("File");
                     if (!mob.equals(s.imageOwner.get(name))) return reply(false, "Image not found: " + name, "[]");
-                    return reply(true, "Valid Image.", "[{\"FileName\":" + q(name) + "}]");
+                    return reply(true, "Valid Image.", "[{\"FileName\":" + Json.q(name) + "}]");
                 }
                 case "savewarrentydetail":
                     return save(st, s, rq, mob);
@@ -94,7 +94,7 @@ final class WarrantyApi {
                         sb.append('{');
                         for (Map.Entry<String, String> e : w.entrySet()) {
                             if (sb.charAt(sb.length() - 1) != '{') sb.append(',');
-                            sb.append(q(e.getKey())).append(':').append(q(e.getValue()));
+                            sb.append(Json.q(e.getKey())).append(':').append(Json.q(e.getValue()));
                         }
                         sb.append('}');
                     }
@@ -136,7 +136,7 @@ final class WarrantyApi {
         w.put("WarrentyCost", cost[0]);
         w.put("CreatedDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         s.warranties.add(w);
-        return reply(true, "Warranty registered. Id " + id + ", cost Rs " + cost[0] + ".", "[{\"Id\":" + q(id) + "}]");
+        return reply(true, "Warranty registered. Id " + id + ", cost Rs " + cost[0] + ".", "[{\"Id\":" + Json.q(id) + "}]");
     }
 
     /** {cost, message} from the data file's rule "oyecost|max age in days|percent of the amount"; cost null if refused. */
@@ -180,21 +180,11 @@ final class WarrantyApi {
 
     static String names(List<String> names) {
         StringBuilder sb = new StringBuilder("[");
-        for (String n : names) sb.append(sb.length() > 1 ? "," : "").append("{\"Name\":").append(q(n)).append('}');
+        for (String n : names) sb.append(sb.length() > 1 ? "," : "").append("{\"Name\":").append(Json.q(n)).append('}');
         return sb.append(']').toString();
     }
 
     static String reply(boolean ok, String message, String data) {
-        return "{\"Status\":\"" + (ok ? "True" : "False") + "\",\"Message\":" + q(message) + ",\"Data\":" + data + "}";
-    }
-
-    static String q(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-            else sb.append(c);
-        }
-        return sb.append('"').toString();
+        return "{\"Status\":\"" + (ok ? "True" : "False") + "\",\"Message\":" + Json.q(message) + ",\"Data\":" + data + "}";
     }
 }

@@ -41,7 +41,6 @@ public class FragmentDMTValidate extends Activity {
 	private TextView txtcustomer;
 	private LinearLayout laycustomer;
 	private ListView listdmt;
-	private ProgressDialog progressDialog;
 	private Dialog formDialog;
 	private String custMobile = "";
 	private boolean showingTrans = false;
@@ -54,7 +53,7 @@ public class FragmentDMTValidate extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			progressDialog.dismiss();
+			((ProgressDialog) msg.obj).dismiss();
 			onReply(msg.what, msg.getData().getString("text"));
 		}
 	};
@@ -124,12 +123,13 @@ public class FragmentDMTValidate extends Activity {
 	}
 
 	private void sendRequest(final String url, final int what) {
-		progressDialog = ProgressDialog.show(FragmentDMTValidate.this, "Sending Request!!!", "Please Wait...");
+		final ProgressDialog progressDialog = ProgressDialog.show(FragmentDMTValidate.this, "Sending Request!!!", "Please Wait...");
 		Thread thread = new Thread() {
 			@Override
 			public void run() {
 				Message resp = Message.obtain();
 				resp.what = what;
+				resp.obj = progressDialog;
 				String text;
 				try {
 					text = CustomHttpClient.executeHttpGet(url);

@@ -130,7 +130,7 @@ public class RechargeReportActivity extends Activity
 				String endDT = edtEndDT.getText().toString().trim();
 
 				String startdt = startDT +" "+"00:00:00";
-				String enddt =endDT +" "+"23:15:30";
+				String enddt =endDT +" "+"23:59:59";
 
 				SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RechargeReportActivity.this);
 				preferences.getString("mobile", "");

@@ -304,6 +304,8 @@ public class oyeassure extends Activity
 
 					@Override
 					void done(String result, String message, String data) {
+						listprodtype.clear();
+						listprodtype.add("Select");
 						if (result.equalsIgnoreCase("True")) {
 							try {
 								JSONArray ja = new JSONArray(data);

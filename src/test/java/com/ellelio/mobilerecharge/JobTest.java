@@ -106,6 +106,31 @@ public abstract class JobTest {
         return text(a.getWindow().getDecorView());
     }
 
+    /** Logs in on LoginActivity as a user would and starts the home screen it opens. */
+    static Activity login(String mobile, String pin, boolean secondServer) {
+        LoginActivity login = start(LoginActivity.class);
+        ((android.widget.EditText) login.findViewById(R.id.et_un)).setText(mobile);
+        ((android.widget.EditText) login.findViewById(R.id.et_pw)).setText(pin);
+        ((android.widget.RadioButton) login.findViewById(secondServer ? R.id.radioButtonServer2 : R.id.radioButtonServer1)).setChecked(true);
+        click(login.findViewById(R.id.btn_login));
+        Intent next = nextStarted(login);
+        assertTrue("login did not open a home screen: " + ShadowToast.getTextOfLatestToast(), next != null);
+        return startFrom(next);
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    static Activity startFrom(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static <T extends Activity> T start(Class<T> type) {
         ActivityController<T> c = Robolectric.buildActivity(type).setup();
         idle();
