@@ -30,7 +30,7 @@ public class DailyStatementReportsActivity extends Activity
 	private EditText edtStartDT, edtEndDT;
 	private int pYear, pMonth, pDay, pYear1, pMonth1, pDay1;
 	private Button btnSubmit;
-	private TextView txtHeader, textamnttotal, textinsentivetotal;
+	TextView txtHeader, textamnttotal, textinsentivetotal;
 	ListView lazyList;
 	private boolean dmr;
 
@@ -73,7 +73,7 @@ public class DailyStatementReportsActivity extends Activity
 		});
 
 		dmr = PreferenceManager.getDefaultSharedPreferences(this).getInt("server_pref", 1) == 2;
-		txtHeader.setText(dmr ? "Daily Statement (DMR)" : "Daily Statement");
+		txtHeader.setText(dmr ? title() + " (DMR)" : title());
 
 		btnSubmit.setOnClickListener(new View.OnClickListener()
 		{
@@ -85,12 +85,12 @@ public class DailyStatementReportsActivity extends Activity
 						.replace("<pinnumber>", Uri.encode(AppUtils.RECHARGE_REQUEST_PIN))
 						.replace("<startdt>", Uri.encode(edtStartDT.getText().toString().trim() + " 00:00:00"))
 						.replace("<enddt>", Uri.encode(edtEndDT.getText().toString().trim() + " 23:59:59"))
-						.replace("<cmd>", "DailyStatement");
+						.replace("<cmd>", cmd());
 				if (dmr)
 				{
 					url += AppUtils.DMR_EXTRA_PARAMETERS;
 				}
-				new JSONDailyStmtAsyncTask().execute(url);
+				new JSONReportAsyncTask().execute(url);
 			}
 		});
 	}
@@ -151,9 +151,56 @@ public class DailyStatementReportsActivity extends Activity
 		return super.onKeyDown(keyCode, event);
 	}
 
-	class JSONDailyStmtAsyncTask extends AsyncTask<String, Void, Boolean>
+	/** The report's name in the header. */
+	String title()
 	{
-		private LinkedList<ModelClassDailyStatements> rows = new LinkedList<ModelClassDailyStatements>();
+		return "Daily Statement";
+	}
+
+	/** The report's Cmd in the Reports URL. */
+	String cmd()
+	{
+		return "DailyStatement";
+	}
+
+	/** Reads the report's rows; what it returns shows them on the screen. */
+	Runnable rows(JSONArray jArray) throws Exception
+	{
+		final LinkedList<ModelClassDailyStatements> rows = new LinkedList<ModelClassDailyStatements>();
+		for (int i = 0; i < jArray.length(); i++)
+		{
+			JSONObject j = jArray.getJSONObject(i);
+			ModelClassDailyStatements ds = new ModelClassDailyStatements();
+			ds.setCreatedDate(j.getString("CreatedDate"));
+			ds.setOpeningbal(j.getDouble("openingbal"));
+			ds.setCompayin(j.getDouble("compayin"));
+			ds.setCompayout(j.getDouble("compayout"));
+			ds.setBookingin(j.getDouble("Bookingin"));
+			ds.setSurchargein(j.getDouble("surchargein"));
+			ds.setSurchargeout(j.getDouble("surchargeout"));
+			ds.setPaymentin(j.getDouble("paymentin"));
+			ds.setPaymentout(j.getDouble("paymentout"));
+			ds.setRevertin(j.getDouble("revertin"));
+			ds.setRevertout(j.getDouble("revertout"));
+			ds.setRefundin(j.getDouble("refundin"));
+			ds.setRefundout(j.getDouble("refundout"));
+			ds.setClosingbal(j.getDouble("closingbal"));
+			rows.add(ds);
+		}
+		return new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				lazyList.setAdapter(new LazyAdapterDailyStatementsGridView(DailyStatementReportsActivity.this, rows));
+				textamnttotal.setText("Opening\n" + String.format("%.2f", rows.isEmpty() ? 0 : rows.getFirst().getOpeningbal()));
+				textinsentivetotal.setText("Closing\n" + String.format("%.2f", rows.isEmpty() ? 0 : rows.getLast().getClosingbal()));
+			}
+		};
+	}
+
+	class JSONReportAsyncTask extends AsyncTask<String, Void, Runnable>
+	{
 		private ProgressDialog progressDialog = new ProgressDialog(DailyStatementReportsActivity.this);
 
 		@Override
@@ -164,52 +211,30 @@ public class DailyStatementReportsActivity extends Activity
 		}
 
 		@Override
-		protected Boolean doInBackground(String... params)
+		protected Runnable doInBackground(String... params)
 		{
 			try
 			{
-				JSONArray jArray = new JSONArray(CustomHttpClient.executeHttpGet(params[0]));
-				for (int i = 0; i < jArray.length(); i++)
-				{
-					JSONObject j = jArray.getJSONObject(i);
-					ModelClassDailyStatements ds = new ModelClassDailyStatements();
-					ds.setCreatedDate(j.getString("CreatedDate"));
-					ds.setOpeningbal(j.getDouble("openingbal"));
-					ds.setCompayin(j.getDouble("compayin"));
-					ds.setCompayout(j.getDouble("compayout"));
-					ds.setBookingin(j.getDouble("Bookingin"));
-					ds.setSurchargein(j.getDouble("surchargein"));
-					ds.setSurchargeout(j.getDouble("surchargeout"));
-					ds.setPaymentin(j.getDouble("paymentin"));
-					ds.setPaymentout(j.getDouble("paymentout"));
-					ds.setRevertin(j.getDouble("revertin"));
-					ds.setRevertout(j.getDouble("revertout"));
-					ds.setRefundin(j.getDouble("refundin"));
-					ds.setRefundout(j.getDouble("refundout"));
-					ds.setClosingbal(j.getDouble("closingbal"));
-					rows.add(ds);
-				}
-				return true;
+				return rows(new JSONArray(CustomHttpClient.executeHttpGet(params[0])));
 			}
 			catch (Exception e)
 			{
 				e.printStackTrace();
 			}
-			return false;
+			return null;
 		}
 
 		@Override
-		protected void onPostExecute(Boolean result)
+		protected void onPostExecute(Runnable show)
 		{
 			progressDialog.dismiss();
-			lazyList.setAdapter(new LazyAdapterDailyStatementsGridView(DailyStatementReportsActivity.this, rows));
-			textamnttotal.setText("Opening\n" + String.format("%.2f", rows.isEmpty() ? 0 : rows.getFirst().getOpeningbal()));
-			textinsentivetotal.setText("Closing\n" + String.format("%.2f", rows.isEmpty() ? 0 : rows.getLast().getClosingbal()));
-			if (!result)
+			if (show == null)
 			{
 				Toast.makeText(getApplicationContext(), "Unable to fetch data from server", Toast.LENGTH_LONG).show();
+				return;
 			}
-			else if (rows.isEmpty())
+			show.run();
+			if (lazyList.getAdapter().getCount() == 0)
 			{
 				Toast.makeText(getApplicationContext(), "No Data Found between Selected Dates..!", Toast.LENGTH_LONG).show();
 			}
