@@ -65,21 +65,22 @@ final class AndroidCommands {
         return sb.length() > 0 ? sb.append("\r\n").toString() : "No downline user found.";
     }
 
+    /** "id,name#" per dthprovider line (name, optional id; else its place 1..n), then a line end after the last "#". */
     private static String dthProviders(State st) {
         StringBuilder sb = new StringBuilder();
         List<String[]> l = st.section("dthprovider");
-        for (int i = 0; i < l.size(); i++) sb.append(i + 1).append(',').append(l.get(i)[0]).append('#');
-        return sb.toString();
+        for (int i = 0; i < l.size(); i++) sb.append(dthId(l, i)).append(',').append(l.get(i)[0]).append('#');
+        return sb.append("\r\n").toString();
+    }
+
+    private static String dthId(List<String[]> l, int i) {
+        return l.get(i).length > 1 ? l.get(i)[1] : String.valueOf(i + 1);
     }
 
     private static String dthProvider(State st, String serviceId) {
         List<String[]> l = st.section("dthprovider");
-        try {
-            int i = Integer.parseInt(serviceId.trim());
-            return i >= 1 && i <= l.size() ? l.get(i - 1)[0] : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        for (int i = 0; i < l.size(); i++) if (dthId(l, i).equals(serviceId.trim())) return l.get(i)[0];
+        return null;
     }
 
     private static String dthSchemes(State st, String serviceId) {
@@ -87,7 +88,7 @@ final class AndroidCommands {
         StringBuilder sb = new StringBuilder();
         for (String[] s : st.section("dthscheme"))
             if (s[0].equals(p)) sb.append(s[1]).append(',').append(s[2]).append(',').append(s[3]).append('#');
-        return sb.length() > 0 ? sb.toString() : "No scheme found for ServiceId " + serviceId + ".";
+        return sb.length() > 0 ? sb.append("\r\n").toString() : "No scheme found for ServiceId " + serviceId + ".";
     }
 
     private static String idNameList(List<String[]> l) {

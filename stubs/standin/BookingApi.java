@@ -2,6 +2,8 @@
 package standin;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 final class BookingApi {
+    private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM/dd/yyyy");
 
     static Object answer(State st, Request rq) {
         String method = rq.path.substring(rq.path.lastIndexOf('/') + 1);
@@ -84,7 +87,7 @@ final class BookingApi {
         for (String[] s : st.section("pptimeslot")) slot |= s[0].equals(rq.param("Time"));
         if (!slot) return "Booking failed: Select Proper Time Slot.";
         try {
-            LocalDate.parse(rq.param("AppointmentDate"), DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+            LocalDate.parse(rq.param("AppointmentDate"), MDY);
         } catch (Exception e) {
             return "Booking failed: Invalid Appointment Date " + rq.param("AppointmentDate") + ".";
         }
@@ -103,8 +106,15 @@ final class BookingApi {
                 .s("EixstingMobileno", f.get("ExistMobileNo")).s("EixstingPostPaidServiceName", f.get("CurrentService"))
                 .s("city", f.get("City")).s("Name", f.get("Name")).s("Address", f.get("Address"))
                 .s("pincode", f.get("Pincode")).s("PostPaidServiceName", f.get("ppService")).s("Landmark", f.get("Landmark"))
-                .s("TimeSlot", f.get("Time")).s("Remark", f.get("Remark")).s("Status", r.status)
-                .s("CreatedDate", r.time.format(State.STAMP)).s("AppointmentDate", f.get("AppointmentDate"))
+                .s("TimeSlot", f.get("Time")).s("Remark", f.get("Remark"))
+                .s("Status", r.status.equals("Success") ? "2" : r.status.equals("Fail") ? "1" : "0")
+                .s("CreatedDate", date(r.time))
+                .s("AppointmentDate", date(LocalDate.parse(f.get("AppointmentDate"), MDY).atStartOfDay()))
                 .s("AppointmentStatus", r.status).toString();
+    }
+
+    /** "/Date(epoch ms)/" as the list gives dates. */
+    private static String date(LocalDateTime t) {
+        return "/Date(" + t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + ")/";
     }
 }
