@@ -150,7 +150,7 @@ public class RechargeJobsTest extends JobTest {
     @Test
     public void specialRechargeFromGrid() {
         assertTrue(fill(form(operators(false, 5), 0), MOB, "187", null).contains("STV BT 9812345678 187 ****"));
-        assertTrue(send(dialog()).contains("Special Recharge Success"));
+        assertTrue(send(dialog()).contains("BSNL 9812345678 Rs 187.00. Balance left Rs 1313.00."));
         assertEquals(Arrays.asList("STV BT 9812345678 187 1234"), sent("STV"));
         waitFor(() -> text(home).contains("1313.00"));
     }
@@ -178,7 +178,7 @@ public class RechargeJobsTest extends JobTest {
         Dialog form = form(operators(false, 6), 1);
         assertEquals("http://www.ireff.in", bestPlanSite(form));
         assertTrue(fill(form, MOB, "499", null).contains("PP ID 9812345678 499 ****"));
-        assertTrue(send(dialog()).contains("PostPaid Bill Success"));
+        assertTrue(send(dialog()).contains("Idea 9812345678 Rs 499.00. Balance left Rs 1001.00."));
         waitFor(() -> text(home).contains("1001.00"));
     }
 
