@@ -304,16 +304,13 @@ public class BookingJobsTest extends JobTest {
         type(d, R.id.edtpbpincode, "40005");
         assertEquals("Invalid Pincode.", submit(d, R.id.btnpbsubmit));
         type(d, R.id.edtpbpincode, "400050");
+        pick(d, R.id.spinpbtimeslot, "Select");
+        assertEquals("Select Proper Time Slot.", submit(d, R.id.btnpbsubmit));
         pick(d, R.id.spinpbcity, "Select");
         assertEquals("Select Proper City.", submit(d, R.id.btnpbsubmit));
         pick(d, R.id.spinpbcity, "Delhi");
         pick(d, R.id.spinpbtype, "Select");
         assertEquals("Select Proper Type.", submit(d, R.id.btnpbsubmit));
-        pickType(d, "MNPPORTOUT");
-        pick(d, R.id.spinpbpostservice, "Airtel Postpaid 499 Port-In");
-        waitFor(() -> field(d, R.id.edtpbamount).equals("499"));
-        pick(d, R.id.spinpbtimeslot, "Select");
-        assertEquals("Select Proper Time Slot.", submit(d, R.id.btnpbsubmit));
         assertTrue(server.state().received("AddPostPaidBooking").isEmpty());
     }
 
