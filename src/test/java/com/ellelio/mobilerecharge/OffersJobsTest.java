@@ -40,13 +40,17 @@ public class OffersJobsTest extends JobTest {
         return lv;
     }
 
-    /** The shown row of the offer with that name. */
+    /** The shown row of the offer with that name, once the list holds it. */
     static View row(ListView lv, String name) {
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            View v = lv.getAdapter().getView(i, null, lv);
-            if (((TextView) v.findViewById(R.id.textname)).getText().toString().equals(name)) return v;
-        }
-        throw new AssertionError("no offer " + name);
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+                View v = lv.getAdapter().getView(i, null, lv);
+                if (((TextView) v.findViewById(R.id.textname)).getText().toString().equals(name)) found[0] = v;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static String order(Dialog reg, String qty) {
