@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -12,6 +14,7 @@ import android.widget.ListView;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.List;
 
@@ -126,6 +129,74 @@ public class ReportsTest extends JobTest {
         assertTrue(rows.get(0), rows.get(0).contains("40.00"));
         assertTrue(server.state().received("APIAndroid.aspx").stream()
                 .anyMatch(r -> r.param("Cmd").equals("FosStatement") && r.param("balance").equals("DMR")));
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(HomeScreenActivityDMR.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void fosStatementFromRetailerServerGridListsTheTransfer() throws Exception {
+        Activity home = login(FOS, FOS_PIN, false);
+        assertEquals(HomeScreenActivity.class, home.getClass());
+        assertTrue(send(FOS, "TFR 9123400001 40 " + FOS_PIN, false).contains("Success"));
+        gridClick(home, "FOS Statements");
+        Activity a = follow(home);
+        assertEquals(FOSstatementsActivity.class, a.getClass());
+        click(a.findViewById(R.id.btnSubmit));
+        ListView list = (ListView) a.findViewById(R.id.lazyList);
+        waitFor(() -> list.getAdapter() != null);
+        List<String> rows = items(list);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("\nDebit\nTransfer\n40.00\n840.00\n25000.00\n-40.00\nVijay\n9123400001\n"));
+        assertTrue(server.state().received("APIAndroid.aspx").stream()
+                .anyMatch(r -> r.param("Cmd").equals("FosStatement") && r.param("Mob").equals(FOS) && r.param("balance").isEmpty()));
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(HomeScreenActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void fosStatementWantsBothDates() throws Exception {
+        loggedIn(FOS, FOS_PIN, "FOS", 1);
+        Activity a = start(FOSstatementsActivity.class);
+        android.widget.EditText start = (android.widget.EditText) a.findViewById(R.id.edtStartDT),
+                end = (android.widget.EditText) a.findViewById(R.id.edtEndDT);
+        start.setText("");
+        click(a.findViewById(R.id.btnSubmit));
+        assertEquals("Invalid Start Date", toast());
+        start.setText(today);
+        end.setText("");
+        click(a.findViewById(R.id.btnSubmit));
+        assertEquals("Invalid End Date", toast());
+        assertTrue(server.state().received("APIAndroid.aspx").isEmpty());
+    }
+
+    /** DMR home → Reports → Daily Statement from yesterday: a row a day on the DMR balance, each opening the last one's closing. */
+    @Test
+    public void dailyStatementFromDmrHomeFollowsTheDmrBalanceOverTwoDays() throws Exception {
+        Activity home = login(RETAILER, RETAILER_PIN, true);
+        assertEquals(HomeScreenActivityDMR.class, home.getClass());
+        assertTrue(send(RETAILER, "TFR 9876500001 100 " + RETAILER_PIN, true).contains("Success"));
+        assertTrue(send(RETAILER, "TFR 9876500002 50 " + RETAILER_PIN, true).contains("Success"));
+        assertTrue(send(RETAILER, "Rr VF 9812345678 10 " + RETAILER_PIN, false).contains("Success"));
+        server.state().txns(server.state().user(RETAILER), true).get(0).time = java.time.LocalDateTime.now().minusDays(1);
+        LocalDate y = LocalDate.now().minusDays(1);
+        gridClick(home, "Reports");
+        click(dialog().findViewById(R.id.relDailyStatement));
+        Activity a = follow(home);
+        assertEquals(DailyStatementReportsActivity.class, a.getClass());
+        click(a.findViewById(R.id.edtStartDT));
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(y.getYear(), y.getMonthValue() - 1, y.getDayOfMonth());
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(a.findViewById(R.id.btnSubmit));
+        ListView list = (ListView) a.findViewById(R.id.lazyList);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(java.util.Arrays.asList(
+                y + "\n5000.00\n0.00\n0.00\n0.00\n0.00\n0.00\n0.00\n100.00\n0.00\n0.00\n0.00\n0.00\n4900.00\n",
+                today + "\n4900.00\n0.00\n0.00\n0.00\n0.00\n0.00\n0.00\n50.00\n0.00\n0.00\n0.00\n0.00\n4850.00\n"), items(list));
+        String shown = text(a);
+        assertTrue(shown, shown.contains("Opening\n5000.00") && shown.contains("Closing\n4850.00"));
+        assertTrue(server.state().received("APIAndroid.aspx").stream().anyMatch(r -> r.param("Cmd").equals("DailyStatement")
+                && r.param("balance").equals("DMR") && r.param("StartDate").equals(y + " 00:00:00")));
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(HomeScreenActivityDMR.class.getName(), nextStarted(a).getComponent().getClassName());
     }
