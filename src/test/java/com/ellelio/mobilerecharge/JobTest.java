@@ -57,6 +57,13 @@ public abstract class JobTest {
         }
     }
 
+    /** True while a request's progress dialog shows. */
+    static boolean busy() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof android.app.ProgressDialog && d.isShowing()) return true;
+        return false;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

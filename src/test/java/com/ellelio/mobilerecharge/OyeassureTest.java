@@ -62,7 +62,7 @@ public class OyeassureTest extends JobTest {
     }
 
     static void select(Spinner s, String item) {
-        waitFor(() -> s.getAdapter() != null && s.getAdapter().getCount() > 1);
+        waitFor(() -> !busy() && s.getAdapter() != null && s.getAdapter().getCount() > 1);
         for (int i = 0; i < s.getAdapter().getCount(); i++)
             if (s.getAdapter().getItem(i).equals(item)) {
                 s.setSelection(i);
