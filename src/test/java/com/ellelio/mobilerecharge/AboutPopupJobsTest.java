@@ -8,17 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
-import android.provider.ContactsContract.CommonDataKinds.Email;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -39,26 +32,6 @@ public class AboutPopupJobsTest extends JobTest {
     static final String PRIYA = "9876500002", NEW = "9812345678";
     static final String LINK = "http://recharge.example/download/recharge-app.apk";
     private Activity home;
-
-    /** The device's contacts: phone numbers and e-mail addresses. */
-    public static class Contacts extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            if (u.equals(Email.CONTENT_URI)) {
-                MatrixCursor c = new MatrixCursor(p);
-                c.addRow(new Object[] {1, "Anil", 0, "anil@mail.example", 1});
-                return c;
-            }
-            MatrixCursor c = new MatrixCursor(new String[] {Phone.DISPLAY_NAME, Phone.NUMBER});
-            c.addRow(new Object[] {"Priya", "98765 00002"});
-            c.addRow(new Object[] {"Anil", "+91 98765-00001"});
-            return c;
-        }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void phoneBookAndLogin() {
@@ -84,8 +57,7 @@ public class AboutPopupJobsTest extends JobTest {
     }
 
     private void opened(Class<?> screen) {
-        Intent next = nextStarted(home);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(screen.getName(), started(home));
         assertTrue(home.isFinishing());
     }
 
@@ -105,7 +77,7 @@ public class AboutPopupJobsTest extends JobTest {
         Dialog form = dialog();
         click(form.findViewById(R.id.BTN_OKF));
         assertEquals("Enter Valid Message !!", toast());
-        ((EditText) form.findViewById(R.id.edtfeedbackmsg)).setText("Please add more DTH operators");
+        type(form, R.id.edtfeedbackmsg, "Please add more DTH operators");
         click(form.findViewById(R.id.BTN_OKF));
         waitFor(() -> !form.isShowing());
         assertEquals("Thank you. Feedback 1 from " + RETAILER + " received.", toast());
@@ -153,7 +125,7 @@ public class AboutPopupJobsTest extends JobTest {
         popup(R.id.btnppShare);
         click(dialog().findViewById(R.id.share_httpsms_image));
         Dialog pick = dialog();
-        ((EditText) pick.findViewById(R.id.EditTextphwebsms)).setText(NEW);
+        type(pick, R.id.EditTextphwebsms, NEW);
         click(pick.findViewById(R.id.BTN_OKINwebsms));
         String msg = server.state().section("sharemsg").get(0)[1] + "\nFrom Ramesh (" + RETAILER + ")";
         assertTrue(text(dialog()), text(dialog()).contains("Selected Contacts = 1\n\n" + msg));

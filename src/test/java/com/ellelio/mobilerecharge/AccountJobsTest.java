@@ -5,20 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,8 +22,6 @@ import standin.Request;
 
 /** H11–H13, H15–H23 for the retailer from the home grid and the slide menu; the FOS user's grid and menu. */
 public class AccountJobsTest extends JobTest {
-    static final String FOS = "9123456780", FOS_PIN = "4321", ANIL = "9876500001", VIJAY = "9123400001";
-
     private Activity home(String mob, String pin) {
         Activity h = login(mob, pin, false);
         String bal = String.format(java.util.Locale.US, "%.2f", balance(mob));
@@ -41,24 +31,6 @@ public class AccountJobsTest extends JobTest {
 
     private double balance(String mob) {
         return server.state().user(mob).balance;
-    }
-
-    private static Dialog grid(Activity home, String label) {
-        GridView gv = (GridView) home.findViewById(R.id.gridView1);
-        for (int i = 0; i < gv.getAdapter().getCount(); i++)
-            if (text(gv.getAdapter().getView(i, null, gv)).trim().equals(label)) {
-                gv.performItemClick(gv.getAdapter().getView(i, null, gv), i, i);
-                return dialog();
-            }
-        throw new AssertionError("no grid item " + label);
-    }
-
-    private static Dialog menu(Activity a, String label) {
-        ListView lv = (ListView) a.findViewById(R.id.listMenuItems);
-        int i = items(lv).indexOf(label + "\n");
-        assertTrue("no menu item " + label, i >= 0);
-        lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
-        return dialog();
     }
 
     private static List<EditText> edits(View v, List<EditText> out) {
@@ -123,8 +95,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     private static Dialog tap(Dialog d, int i) {
-        ListView lv = list(d);
-        lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+        tap(list(d), i);
         return nextDialog(d);
     }
 
@@ -139,19 +110,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     private String lastMessage() {
-        List<Request> l = server.state().received("APIs.aspx");
-        return l.get(l.size() - 1).param("message");
-    }
-
-    private int sent(String word) {
-        int n = 0;
-        for (Request r : server.state().received("APIs.aspx")) if (r.param("message").startsWith(word + " ")) n++;
-        return n;
-    }
-
-    private static void gateway(String message) throws Exception {
-        CustomHttpClient.executeHttpGet("http://api.example/ReCharge/APIs.aspx?Mob=" + RETAILER + "&message="
-                + URLEncoder.encode(message, "UTF-8") + "&source=ANDROID");
+        return last("APIs.aspx").param("message");
     }
 
     // ---- retailer ----
@@ -215,26 +174,11 @@ public class AccountJobsTest extends JobTest {
         has(waitShown("Info"), "Info\nChild not available.");
     }
 
-    /** A phone book with one contact. */
-    public static class Contacts extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {Phone.DISPLAY_NAME, Phone.NUMBER});
-            c.addRow(new Object[] {"Anil Kumar", "+91 98765-00001"});
-            return c;
-        }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private static void pickContact(Dialog form, int row) {
         click(((ViewGroup) form.findViewById(row)).getChildAt(1));
         ListView lv = (ListView) dialog().findViewById(R.id.ListView01);
-        assertEquals("[Anil Kumar\n+91 98765-00001\n]", items(lv).toString());
-        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
-        idle();
+        assertEquals("[Anil\n+91 98765-00001\n, Priya\n98765 00002\n]", items(lv).toString());
+        tap(lv, 0);
     }
 
     @Test
@@ -252,8 +196,8 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void last10FromGridAndMenuWithComplaintFromDetails() throws Exception {
-        gateway("Rr VF 9812345678 10 1234");
-        gateway("Rr AT 9899999999 20 1234");
+        earlier(RETAILER, "Rr VF 9812345678 10 1234", false);
+        earlier(RETAILER, "Rr AT 9899999999 20 1234", false);
         Activity home = home(RETAILER, RETAILER_PIN);
         Dialog txns = confirm(grid(home, "Last10 Transaction"), "Last5 ****");
         assertEquals(2, rows(txns).size());
@@ -274,8 +218,8 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void rechargeStatusFromGridAndMenuWithComplaintFromDetails() throws Exception {
-        gateway("Rr VF 9812345678 10 1234");
-        gateway("Rr AT 9899999999 20 1234");
+        earlier(RETAILER, "Rr VF 9812345678 10 1234", false);
+        earlier(RETAILER, "Rr AT 9899999999 20 1234", false);
         Activity home = home(RETAILER, RETAILER_PIN);
         Dialog txns = send(fill(grid(home, "Recharge Status"), "9899999999"), "srcmob 9899999999 ****");
         assertEquals(1, rows(txns).size());
@@ -291,7 +235,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void complaintAndItsStatusFromGridAndMenu() throws Exception {
-        gateway("Rr VF 9812345678 10 1234");
+        earlier(RETAILER, "Rr VF 9812345678 10 1234", false);
         Activity home = home(RETAILER, RETAILER_PIN);
         close(has(send(fill(grid(home, "Complaint"), "1001", "wrong amount"), "com 1001 **** wrong+amount"),
                 "Complaint registered. Complaint Id 1 for Txn Id 1001"));
@@ -425,8 +369,8 @@ public class AccountJobsTest extends JobTest {
                 "Rs 100.00 transferred to Ramesh (9876543210). Your balance Rs 24900.00."));
         close(has(send(fill(grid(home, "Payment Revert"), VIJAY, "50"), "RET 9123400001 50 ****"),
                 "Rs 50.00 reverted from Vijay (9123400001). Your balance Rs 24950.00."));
-        assertEquals(1, sent("TFR"));
-        assertEquals(1, sent("RET"));
+        assertEquals(1, sent("TFR").size());
+        assertEquals(1, sent("RET").size());
         assertEquals(24950.0, balance(FOS), 0.001);
         assertEquals(1600.0, balance(RETAILER), 0.001);
         assertEquals(750.0, balance(VIJAY), 0.001);
@@ -446,8 +390,8 @@ public class AccountJobsTest extends JobTest {
                 "Rs 300.00 transferred to Vijay (9123400001). Your balance Rs 24700.00."));
         close(has(send(fill(menu(home, "Payment Revert"), RETAILER, "200"), "RET  9876543210 200 ****"),
                 "Rs 200.00 reverted from Ramesh (9876543210). Your balance Rs 24900.00."));
-        assertEquals(1, sent("TFR"));
-        assertEquals(1, sent("RET"));
+        assertEquals(1, sent("TFR").size());
+        assertEquals(1, sent("RET").size());
         assertEquals(1100.0, balance(VIJAY), 0.001);
         Dialog debits = confirm(menu(home, "Debit List"), "dblist ****");
         assertTrue(rows(debits).toString(), rows(debits).size() == 1 && rows(debits).get(0).startsWith("300.00 - Debit\n"));
@@ -483,12 +427,12 @@ public class AccountJobsTest extends JobTest {
     public void fosStatementsBankDetailsAndLogout() {
         Activity home = home(FOS, FOS_PIN);
         grid(home, "FOS Statements");
-        assertEquals(FOSstatementsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertEquals(FOSstatementsActivity.class.getName(), started(home));
         grid(home, "Logout");
-        assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(home));
         Activity again = home(FOS, FOS_PIN);
         assertTrue(text(menu(again, "Bank Details")).startsWith("Bank Details\n"));
         menu(again, "Logout");
-        assertEquals(LoginActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(again));
     }
 }

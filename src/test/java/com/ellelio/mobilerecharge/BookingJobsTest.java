@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.Request;
 import standin.StandInServer;
@@ -28,28 +25,6 @@ import standin.State;
 
 /** H7–H10: DTH booking, postpaid booking and its list, Saral Rozgar — from the home grid and from OffersActivity's slide menu. */
 public class BookingJobsTest extends JobTest {
-
-    static void gridClick(Activity home, String label) {
-        GridView gv = (GridView) home.findViewById(R.id.gridView1);
-        for (int i = 0; i < gv.getAdapter().getCount(); i++)
-            if (text(gv.getAdapter().getView(i, null, gv)).trim().equalsIgnoreCase(label)) {
-                gv.performItemClick(gv.getAdapter().getView(i, null, gv), i, i);
-                idle();
-                return;
-            }
-        throw new AssertionError("no grid item " + label);
-    }
-
-    static void menuClick(Activity a, String label) {
-        ListView lv = (ListView) a.findViewById(R.id.listMenuItems);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++)
-            if (text(lv.getAdapter().getView(i, null, lv)).trim().equalsIgnoreCase(label)) {
-                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
-                idle();
-                return;
-            }
-        throw new AssertionError("no menu item " + label);
-    }
 
     /** Stops the stand-in and starts one on the data file with the (text, replacement) pairs applied. */
     static StandInServer withData(StandInServer old, String... pairs) throws Exception {
@@ -66,7 +41,7 @@ public class BookingJobsTest extends JobTest {
     /** Logged in as the retailer, the grid's "4-Ever Offer" opens OffersActivity (its offers loaded). */
     static Activity offersScreen() {
         Activity home = login(RETAILER, RETAILER_PIN, false);
-        gridClick(home, "4-Ever Offer");
+        grid(home, "4-Ever Offer");
         Activity offers = startFrom(nextStarted(home));
         assertEquals(OffersActivity.class, offers.getClass());
         ListView lv = (ListView) offers.findViewById(R.id.lvoffer);
@@ -74,33 +49,8 @@ public class BookingJobsTest extends JobTest {
         return offers;
     }
 
-    /** The showing dialog holding the view (forms open progress dialogs over themselves). */
-    static Dialog shown(int id) {
-        idle();
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(id) != null) return d;
-        throw new AssertionError("no dialog shows view " + id);
-    }
-
-    static void type(Dialog d, int id, String s) {
-        ((EditText) d.findViewById(id)).setText(s);
-    }
-
-    static String field(Dialog d, int id) {
+    static String value(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    /** Waits until the spinner lists more than its first row, then selects the row showing the label. */
-    static void pick(Dialog d, int id, String label) {
-        Spinner sp = (Spinner) d.findViewById(id);
-        waitFor(() -> sp.getAdapter() != null && sp.getAdapter().getCount() > 1);
-        for (int i = 0; i < sp.getAdapter().getCount(); i++)
-            if (text(sp.getAdapter().getView(i, null, sp)).trim().equals(label)) {
-                sp.setSelection(i);
-                idle();
-                return;
-            }
-        throw new AssertionError("no " + label + " in spinner");
     }
 
     /** Picks a postpaid type and waits for the services it brings. */
@@ -116,18 +66,6 @@ public class BookingJobsTest extends JobTest {
         return toast();
     }
 
-    /** Waits for the "Info" dialog a request ends with and gives its text. */
-    static String info() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.textViewtitle1) != null);
-        return text(ShadowDialog.getLatestDialog());
-    }
-
-    Request last(String pathEnd) {
-        List<Request> l = server.state().received(pathEnd);
-        return l.get(l.size() - 1);
-    }
-
     /** DTH booking form filled with a good customer. */
     static void customer(Dialog d) {
         type(d, R.id.edtdthname, "Mohan Rao");
@@ -140,16 +78,16 @@ public class BookingJobsTest extends JobTest {
     @Test
     public void dthBookingFromGrid() {
         Activity home = login(RETAILER, RETAILER_PIN, false);
-        gridClick(home, "DTH Booking");
+        grid(home, "DTH Booking");
         Dialog d = dialog();
         pick(d, R.id.spindthprovider, "TataSky");
         assertEquals("4", last("APIAndroid.aspx").param("ServiceId"));
         pick(d, R.id.spindthscheme, "Tata Sky SD Box");
-        assertEquals("1399", field(d, R.id.edtdthamount));
-        assertEquals("Free installation", field(d, R.id.edtdthoffername));
+        assertEquals("1399", value(d, R.id.edtdthamount));
+        assertEquals("Free installation", value(d, R.id.edtdthoffername));
         customer(d);
         click(d.findViewById(R.id.BTN_DTHreq));
-        String info = info();
+        String info = infoText();
         assertTrue(info, info.startsWith("Info\nDTH booking 1 received: TataSky Tata Sky SD Box Rs 1399 (Free installation) for Mohan Rao"));
         State.Record r = server.state().records("DTHBook", RETAILER).get(0);
         assertEquals("4", r.fields.get("ServiceId"));
@@ -159,7 +97,7 @@ public class BookingJobsTest extends JobTest {
     @Test
     public void dthBookingFormChecksEachField() {
         Activity home = login(RETAILER, RETAILER_PIN, false);
-        gridClick(home, "DTH Booking");
+        grid(home, "DTH Booking");
         Dialog d = dialog();
         pick(d, R.id.spindthprovider, "DishTV");
         assertEquals("Invalid Name.", submit(d, R.id.BTN_DTHreq));
@@ -184,7 +122,7 @@ public class BookingJobsTest extends JobTest {
         server = withData(server, "dthprovider|DishTV\n", "dthprovider|DishTV|17\n",
                 "dthprovider|SunDirect\n", "dthprovider|SunDirect|42\ndthprovider|FreeDish|8\n");
         Activity offers = offersScreen();
-        menuClick(offers, "DTH Booking");
+        menu(offers, "DTH Booking");
         Dialog d = dialog();
         customer(d);
         pick(d, R.id.spindthprovider, "FreeDish");
@@ -193,9 +131,9 @@ public class BookingJobsTest extends JobTest {
                 submit(d, R.id.BTN_DTHreq));
         pick(d, R.id.spindthprovider, "SunDirect");
         assertEquals("42", last("APIAndroid.aspx").param("ServiceId"));
-        assertEquals("1499", field(d, R.id.edtdthamount));
+        assertEquals("1499", value(d, R.id.edtdthamount));
         click(d.findViewById(R.id.BTN_DTHreq));
-        String info = info();
+        String info = infoText();
         assertTrue(info, info.startsWith("Info\nDTH booking 1 received: SunDirect Sun HD Box Rs 1499 (Free installation)"));
         assertEquals("42", server.state().records("DTHBook", RETAILER).get(0).fields.get("ServiceId"));
     }
@@ -210,8 +148,8 @@ public class BookingJobsTest extends JobTest {
     }
 
     static List<String> bookingList(Activity a, boolean grid) {
-        if (grid) gridClick(a, "Postpaid Booking List");
-        else menuClick(a, "Postpaid Booking List");
+        if (grid) grid(a, "Postpaid Booking List");
+        else menu(a, "Postpaid Booking List");
         ListView lv = (ListView) shown(R.id.ListViewpblist).findViewById(R.id.ListViewpblist);
         waitFor(() -> lv.getAdapter() != null);
         return items(lv);
@@ -220,18 +158,18 @@ public class BookingJobsTest extends JobTest {
     @Test
     public void postpaidBookingFromGridIsListed() {
         Activity home = login(RETAILER, RETAILER_PIN, false);
-        gridClick(home, "PostPaid Booking");
+        grid(home, "PostPaid Booking");
         Dialog d = shown(R.id.spinpbcity);
         pick(d, R.id.spinpbcity, "Mumbai");
         pick(d, R.id.spinpbtimeslot, "04:00 PM - 06:00 PM");
         pickType(d, "NONMNP");
         pick(d, R.id.spinpbpostservice, "Idea Nirvana 389");
-        waitFor(() -> field(d, R.id.edtpbamount).equals("389"));
+        waitFor(() -> value(d, R.id.edtpbamount).equals("389"));
         click(d.findViewById(R.id.edtpbappdate));
         DatePickerDialog date = (DatePickerDialog) dialog();
         date.getDatePicker().updateDate(2030, 0, 9);
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("01/09/2030", field(d, R.id.edtpbappdate));
+        assertEquals("01/09/2030", value(d, R.id.edtpbappdate));
         ppCustomer(d);
         click(d.findViewById(R.id.btnpbsubmit));
         waitFor(() -> !d.isShowing());
@@ -249,13 +187,13 @@ public class BookingJobsTest extends JobTest {
     @Test
     public void postpaidPortOutFromOffersMenuIsListed() {
         Activity offers = offersScreen();
-        menuClick(offers, "PostPaid Booking");
+        menu(offers, "PostPaid Booking");
         Dialog d = shown(R.id.spinpbcity);
         pick(d, R.id.spinpbcity, "Pune");
         pick(d, R.id.spinpbtimeslot, "10:00 AM - 12:00 PM");
         pickType(d, "MNPPORTOUT");
         pick(d, R.id.spinpbpostservice, "Vodafone RED 399 Port-In");
-        waitFor(() -> field(d, R.id.edtpbamount).equals("399"));
+        waitFor(() -> value(d, R.id.edtpbamount).equals("399"));
         type(d, R.id.edtpbextmob, "9822099887");
         pick(d, R.id.spinpbcurservice, "Airtel");
         ppCustomer(d);
@@ -273,7 +211,7 @@ public class BookingJobsTest extends JobTest {
     @Test
     public void postpaidBookingFormChecks() {
         Activity home = login(RETAILER, RETAILER_PIN, false);
-        gridClick(home, "PostPaid Booking");
+        grid(home, "PostPaid Booking");
         Dialog d = shown(R.id.spinpbcity);
         pick(d, R.id.spinpbtimeslot, "10:00 AM - 12:00 PM");
         pick(d, R.id.spinpbcity, "Select");
@@ -297,7 +235,7 @@ public class BookingJobsTest extends JobTest {
         type(d, R.id.edtpbaltmob, "9822011224");
         assertEquals("Invalid Amount.", submit(d, R.id.btnpbsubmit));
         pick(d, R.id.spinpbpostservice, "Airtel Postpaid 499 Port-In");
-        waitFor(() -> field(d, R.id.edtpbamount).equals("499"));
+        waitFor(() -> value(d, R.id.edtpbamount).equals("499"));
         type(d, R.id.edtpbaddress, "Hil");
         assertEquals("Invalid Address.", submit(d, R.id.btnpbsubmit));
         type(d, R.id.edtpbaddress, "4 Hill Road");
@@ -317,7 +255,7 @@ public class BookingJobsTest extends JobTest {
     @Test
     public void saralRozgarFromGrid() {
         Activity home = login(RETAILER, RETAILER_PIN, false);
-        gridClick(home, "Saral Rozgar");
+        grid(home, "Saral Rozgar");
         Dialog d = dialog();
         type(d, R.id.edtmobsecname, "K");
         assertEquals("Invalid Name.", submit(d, R.id.BTN_mobsec_req));
@@ -328,7 +266,7 @@ public class BookingJobsTest extends JobTest {
         type(d, R.id.edtloc, "Nashik");
         click(d.findViewById(R.id.BTN_mobsec_req));
         assertEquals("Info\nSaral Rozgar registration 1 received for Kiran Patil (9812345670), Nashik.\nOK\nCancel\n",
-                info());
+                infoText());
         assertEquals("9812345670", server.state().records("MobSecurity", RETAILER).get(0).fields.get("rechargemob"));
     }
 
@@ -336,13 +274,13 @@ public class BookingJobsTest extends JobTest {
     @Test
     public void saralRozgarFromOffersMenuOverHttps() {
         Activity offers = offersScreen();
-        menuClick(offers, "Saral Rozgar");
+        menu(offers, "Saral Rozgar");
         Dialog d = dialog();
         type(d, R.id.edtmobsecname, "Kiran Patil");
         type(d, R.id.edtmobsecmob, "9812345670");
         click(d.findViewById(R.id.BTN_mobsec_req));
         assertEquals("Info\nSaral Rozgar registration 1 received for Kiran Patil (9812345670).\nOK\nCancel\n",
-                info());
+                infoText());
         assertEquals("recharge-api.example", last("APIAndroid.aspx").host);
     }
 }

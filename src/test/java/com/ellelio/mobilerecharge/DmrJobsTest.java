@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +25,6 @@ import standin.State;
 
 /** The DMR home (second server): header and DMR balance, bank list, grid jobs on the DMR balance, FOS grid. */
 public class DmrJobsTest extends JobTest {
-    static final String FOS = "9123456780", FOS_PIN = "4321", ANIL = "9876500001", VIJAY = "9123400001";
     Activity home;
 
     /** Logs in with the second server and waits for the DMR balance in the header. */
@@ -42,24 +38,6 @@ public class DmrJobsTest extends JobTest {
         return ((TextView) home.findViewById(R.id.textuserbalance)).getText().toString();
     }
 
-    Dialog grid(String label) {
-        GridView gv = (GridView) home.findViewById(R.id.gridView1);
-        for (int i = 0; i < gv.getAdapter().getCount(); i++)
-            if (text(gv.getAdapter().getView(i, null, gv)).trim().equals(label)) {
-                gv.performItemClick(gv.getAdapter().getView(i, null, gv), i, i);
-                return dialog();
-            }
-        throw new AssertionError("no grid item " + label + " in " + items(gv));
-    }
-
-    String started() {
-        return nextStarted(home).getComponent().getClassName();
-    }
-
-    static EditText field(Dialog form, int row) {
-        return (EditText) ((TableRow) form.findViewById(row)).getChildAt(0);
-    }
-
     /** OK on the form (if it is one) and on "Confirm Details"; returns the text confirmed. */
     static String confirm(Dialog form) {
         if (form.findViewById(R.id.BTN_OK) != null) click(form.findViewById(R.id.BTN_OK));
@@ -68,12 +46,6 @@ public class DmrJobsTest extends JobTest {
         assertTrue(shown, shown.startsWith("Confirm Details"));
         click(c.findViewById(R.id.BTN_OK1));
         return shown;
-    }
-
-    static String info() {
-        Dialog d = dialog();
-        assertEquals("Info", ((TextView) d.findViewById(R.id.textViewtitle1)).getText().toString());
-        return ((TextView) d.findViewById(R.id.textViewmsg1)).getText().toString();
     }
 
     /** The child-list icon of a Payment Transfer/Revert form; returns the dialog that follows the wait. */
@@ -85,7 +57,7 @@ public class DmrJobsTest extends JobTest {
 
     /** The list of a list dialog and the "Detail Info" text of its row. */
     static String detail(ListView lv, int row) {
-        lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+        tap(lv, row);
         Dialog d = dialog();
         assertEquals("Detail Info", ((TextView) d.findViewById(R.id.textViewtitle1)).getText().toString());
         return ((TextView) d.findViewById(R.id.textViewmsg1)).getText().toString();
@@ -101,13 +73,6 @@ public class DmrJobsTest extends JobTest {
         for (Request r : server.state().received("APIs.aspx"))
             l.add(r.param("message") + (r.param("balance").isEmpty() ? "" : " &" + r.param("balance")));
         return l;
-    }
-
-    /** An earlier command, sent straight to the gateway. */
-    static void earlier(String mob, String message, boolean dmr) throws Exception {
-        String res = CustomHttpClient.executeHttpGet("http://rechargehost.example/ReCharge/APIs.aspx?Mob=" + mob + "&message="
-                + URLEncoder.encode(message, "UTF-8") + "&source=ANDROID" + (dmr ? "&balance=DMR" : ""));
-        assertTrue(res, res.contains("Success"));
     }
 
     static void assertBalances(State.User u, double recharge, double dmr) {
@@ -146,7 +111,7 @@ public class DmrJobsTest extends JobTest {
     public void balanceEnquiryAsksTheDmrBalance() {
         open(RETAILER, RETAILER_PIN, "5000.00");
         user(RETAILER).dmrBalance = 4750.5;
-        assertTrue(confirm(grid("Balance Enquiry")).contains("Bal ****"));
+        assertTrue(confirm(grid(home, "Balance Enquiry")).contains("Bal ****"));
         assertEquals("Your Balance is Rs 4750.50", info());
         waitFor(() -> balance().equals("4750.50"));
         assertTrue(messages().toString(), messages().contains("Bal 1234 &DMR"));
@@ -155,7 +120,7 @@ public class DmrJobsTest extends JobTest {
     @Test
     public void paymentTransferToChildFromListMovesDmrBalance() {
         open(RETAILER, RETAILER_PIN, "5000.00");
-        Dialog form = grid("Payment Transfer");
+        Dialog form = grid(home, "Payment Transfer");
         ListView kids = (ListView) children(form).findViewById(R.id.ListView01);
         assertEquals(Arrays.asList("Anil\n9876500001\n300.00\n", "Priya\n9876500002\n0.00\n"), items(kids));
         click(kids.getAdapter().getView(0, null, kids).findViewById(R.id.LinearLayout01));
@@ -173,7 +138,7 @@ public class DmrJobsTest extends JobTest {
     @Test
     public void paymentRevertTakesFromChildsDmrBalance() {
         open(RETAILER, RETAILER_PIN, "5000.00");
-        Dialog form = grid("Payment Revert");
+        Dialog form = grid(home, "Payment Revert");
         field(form, R.id.tableRow1my).setText(ANIL);
         field(form, R.id.tableRow2my).setText("120");
         assertTrue(confirm(form).contains("RET 9876500001 120 ****"));
@@ -188,7 +153,7 @@ public class DmrJobsTest extends JobTest {
         earlier(RETAILER, "TFR 9876500001 120 1234", true);
         earlier(RETAILER, "Rr VF 9812345678 10 1234", false);
         open(RETAILER, RETAILER_PIN, "4880.00");
-        assertTrue(confirm(grid("Last10 Transaction")).contains("Last5 ****"));
+        assertTrue(confirm(grid(home, "Last10 Transaction")).contains("Last5 ****"));
         ListView lv = (ListView) dialog().findViewById(R.id.lvtransaction123);
         List<String> rows = items(lv);
         assertEquals(1, rows.size());
@@ -210,7 +175,7 @@ public class DmrJobsTest extends JobTest {
     public void complaintIsRegisteredForTheTransaction() throws Exception {
         earlier(RETAILER, "TFR 9876500002 75 1234", true);
         open(RETAILER, RETAILER_PIN, "4925.00");
-        Dialog form = grid("Complaint");
+        Dialog form = grid(home, "Complaint");
         field(form, R.id.tableRow1my).setText("1001");
         field(form, R.id.tableRow2my).setText("Not credited");
         assertTrue(confirm(form).contains("com 1001 **** Not+credited"));
@@ -224,7 +189,7 @@ public class DmrJobsTest extends JobTest {
         assertTrue(CustomHttpClient.executeHttpGet("http://rechargehost.example/ReCharge/APIs.aspx?Mob=" + RETAILER
                 + "&message=com+1001+1234+Late&source=ANDROID&balance=DMR").startsWith("Complaint registered"));
         open(RETAILER, RETAILER_PIN, "4925.00");
-        Dialog form = grid("Complaint Status");
+        Dialog form = grid(home, "Complaint Status");
         field(form, R.id.tableRow1my).setText("1");
         assertTrue(confirm(form).contains("comstatus 1 ****"));
         assertEquals("Complaint Id 1 (Txn Id 1001, Priya 9876500002 Rs 75.00): Pending. Remarks: Late", info());
@@ -236,7 +201,7 @@ public class DmrJobsTest extends JobTest {
         earlier(RETAILER, "Rr AT 9812345678 20 1234", false);
         earlier(RETAILER, "Rr ID 9800000000 30 1234", true);
         open(RETAILER, RETAILER_PIN, "4960.00");
-        Dialog form = grid("Recharge Status");
+        Dialog form = grid(home, "Recharge Status");
         field(form, R.id.tableRow1my).setText("9812345678");
         assertTrue(confirm(form).contains("srcmob 9812345678 ****"));
         ListView lv = (ListView) dialog().findViewById(R.id.lvtransaction123);
@@ -252,12 +217,12 @@ public class DmrJobsTest extends JobTest {
         earlier(RETAILER, "RET 9876500001 50 1234", true);
         earlier(RETAILER, "TFR 9876500002 70 1234", false);
         open(RETAILER, RETAILER_PIN, "4930.00");
-        assertTrue(confirm(grid("Debit List")).contains("dblist ****"));
+        assertTrue(confirm(grid(home, "Debit List")).contains("dblist ****"));
         ListView lv = (ListView) dialog().findViewById(R.id.lvtransaction111);
         assertEquals(1, lv.getAdapter().getCount());
         assertTrue(items(lv).get(0), items(lv).get(0).startsWith("120.00 - 4880.00 - Debit\n"));
         assertTrue(detail(lv, 0).contains("UserName : Anil 9876500001\nPaymentType : Transfer\n"));
-        assertTrue(confirm(grid("Credit List")).contains("crlist ****"));
+        assertTrue(confirm(grid(home, "Credit List")).contains("crlist ****"));
         lv = (ListView) dialog().findViewById(R.id.lvtransaction111);
         assertEquals(1, lv.getAdapter().getCount());
         assertTrue(items(lv).get(0), items(lv).get(0).startsWith("50.00 - 4930.00 - Credit\n"));
@@ -267,15 +232,15 @@ public class DmrJobsTest extends JobTest {
     @Test
     public void paymentRequestIsSentForTheDmrBalance() {
         open(RETAILER, RETAILER_PIN, "5000.00");
-        Dialog form = grid("Payment Request");
+        Dialog form = grid(home, "Payment Request");
         Spinner banks = (Spinner) form.findViewById(R.id.spinbanknam);
         assertEquals(3, banks.getAdapter().getCount());
         banks.setSelection(1);
         ((Spinner) form.findViewById(R.id.spinprpaytype)).setSelection(1);
-        ((EditText) form.findViewById(R.id.edtprbank)).setText("State Co-op Bank");
-        ((EditText) form.findViewById(R.id.edtpraccno)).setText("123456789");
-        ((EditText) form.findViewById(R.id.edtprutrref)).setText("UTR778899");
-        ((EditText) form.findViewById(R.id.edtpramnt)).setText("2500");
+        type(form, R.id.edtprbank, "State Co-op Bank");
+        type(form, R.id.edtpraccno, "123456789");
+        type(form, R.id.edtprutrref, "UTR778899");
+        type(form, R.id.edtpramnt, "2500");
         click(form.findViewById(R.id.BTN_OK111));
         waitFor(() -> dialog().findViewById(R.id.textViewmsg1) != null);
         assertEquals("Payment request 1 of Rs 2500.00 received: NEFT from State Co-op Bank a/c 123456789 to City Cooperative Bank, "
@@ -290,20 +255,20 @@ public class DmrJobsTest extends JobTest {
     @Test
     public void paymentRequestChecksEachFieldAndTheBankList() {
         open(RETAILER, RETAILER_PIN, "5000.00");
-        Dialog form = grid("Payment Request");
+        Dialog form = grid(home, "Payment Request");
         int[] fields = {R.id.edtpramnt, R.id.edtpramnt, R.id.edtpramnt, R.id.edtprbank, R.id.edtprutrref};
         String[] typed = {"", "0", "100", "State Bank", "UTR1"};
         String[] told = {"Please enter valid Amount.", "Amount should not be less then 0.", "Please enter valid Bank Name.",
                 "Please enter valid UTF/REF No.", "Please enter valid Account No."};
         for (int i = 0; i < fields.length; i++) {
-            ((EditText) form.findViewById(fields[i])).setText(typed[i]);
+            type(form, fields[i], typed[i]);
             click(form.findViewById(R.id.BTN_OK111));
             assertEquals(told[i], toast());
         }
         server.state().section("bank").clear();
-        form = grid("Payment Request");
+        form = grid(home, "Payment Request");
         for (int id : new int[]{R.id.edtpramnt, R.id.edtprbank, R.id.edtprutrref, R.id.edtpraccno})
-            ((EditText) form.findViewById(id)).setText("100");
+            type(form, id, "100");
         click(form.findViewById(R.id.BTN_OK111));
         assertEquals("Bank Name not available. Please check Internet connection or contact to your admin.", toast());
         assertTrue(server.state().records("PayReq", null).isEmpty());
@@ -312,35 +277,35 @@ public class DmrJobsTest extends JobTest {
     @Test
     public void otherItemsOpenTheirScreens() {
         open(RETAILER, RETAILER_PIN, "5000.00");
-        Dialog reports = grid("Reports");
+        Dialog reports = grid(home, "Reports");
         String[] screens = {DailyStatementReportsActivity.class.getName(), StatementReportActivity.class.getName(),
                 RechargeReportActivity.class.getName()};
         int[] rows = {R.id.relDailyStatement, R.id.relStatementReport, R.id.relRechargeReport};
         for (int i = 0; i < rows.length; i++) {
             click(reports.findViewById(rows[i]));
-            assertEquals(screens[i], started());
+            assertEquals(screens[i], started(home));
         }
-        grid("Notification");
-        assertEquals(GCMmessageActivity.class.getName(), started());
-        grid("Money Transfer");
-        assertEquals(FragmentDMTValidate.class.getName(), started());
-        grid("Logout");
-        assertEquals(LoginActivity.class.getName(), started());
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(LoginActivity.class.getName(), started());
+        grid(home, "Notification");
+        assertEquals(GCMmessageActivity.class.getName(), started(home));
+        grid(home, "Money Transfer");
+        assertEquals(FragmentDMTValidate.class.getName(), started(home));
+        grid(home, "Logout");
+        assertEquals(LoginActivity.class.getName(), started(home));
+        back(home);
+        assertEquals(LoginActivity.class.getName(), started(home));
     }
 
     @Test
     public void refusalsAndEmptyAnswersAreShown() {
         open(RETAILER, RETAILER_PIN, "5000.00");
-        assertTrue(confirm(grid("Last10 Transaction")).contains("Last5"));
+        assertTrue(confirm(grid(home, "Last10 Transaction")).contains("Last5"));
         assertEquals(0, ((ListView) dialog().findViewById(R.id.lvtransaction123)).getAdapter().getCount());
-        Dialog form = grid("Payment Transfer");
+        Dialog form = grid(home, "Payment Transfer");
         field(form, R.id.tableRow1my).setText(VIJAY);
         field(form, R.id.tableRow2my).setText("10");
         confirm(form);
         assertEquals("Mobile number 9123400001 is not in your downline.", info());
-        form = grid("Payment Revert");
+        form = grid(home, "Payment Revert");
         field(form, R.id.tableRow1my).setText("9876500002");
         field(form, R.id.tableRow2my).setText("100");
         confirm(form);
@@ -350,14 +315,14 @@ public class DmrJobsTest extends JobTest {
         start(HomeScreenActivityDMR.class);
         waitFor(() -> "Invalid Mobile No or Pin No.".equals(toast()));
         open("9876500002", "2222", "0.00");
-        children(grid("Payment Transfer"));
+        children(grid(home, "Payment Transfer"));
         assertEquals("Child not available.", info());
     }
 
     @Test
     public void fosTransferToChildFromListMovesDmrBalance() {
         open(FOS, FOS_PIN, "10000.00");
-        Dialog form = grid("Payment Transfer");
+        Dialog form = grid(home, "Payment Transfer");
         ListView kids = (ListView) children(form).findViewById(R.id.ListView01);
         assertEquals(Arrays.asList("Ramesh\n9876543210\n5000.00\n", "Vijay\n9123400001\n1200.00\n"), items(kids));
         click(kids.getAdapter().getView(1, null, kids).findViewById(R.id.LinearLayout01));
@@ -371,12 +336,12 @@ public class DmrJobsTest extends JobTest {
     @Test
     public void fosRevertThenBalanceShowsTheDmrBalance() {
         open(FOS, FOS_PIN, "10000.00");
-        Dialog form = grid("Payment Revert");
+        Dialog form = grid(home, "Payment Revert");
         field(form, R.id.tableRow1my).setText(RETAILER);
         field(form, R.id.tableRow2my).setText("700");
         assertTrue(confirm(form).contains("RET 9876543210 700 ****"));
         assertEquals("Revert Success. Txn Id 1002: Rs 700.00 reverted from Ramesh (9876543210). Your balance Rs 10700.00.", info());
-        assertTrue(confirm(grid("Balance Enquiry")).contains("Bal ****"));
+        assertTrue(confirm(grid(home, "Balance Enquiry")).contains("Bal ****"));
         assertEquals("Your Balance is Rs 10700.00", info());
         assertBalances(user(FOS), 25000, 10700);
         assertBalances(user(RETAILER), 1500, 4300);
@@ -388,7 +353,7 @@ public class DmrJobsTest extends JobTest {
         earlier(FOS, "TFR 9123400001 500 4321", true);
         earlier(FOS, "TFR 9123400001 60 4321", false);
         open(FOS, FOS_PIN, "9500.00");
-        assertTrue(confirm(grid("Debit List")).contains("dblist ****"));
+        assertTrue(confirm(grid(home, "Debit List")).contains("dblist ****"));
         ListView lv = (ListView) dialog().findViewById(R.id.lvtransaction111);
         List<String> rows = items(lv);
         assertEquals(1, rows.size());
@@ -403,9 +368,9 @@ public class DmrJobsTest extends JobTest {
         open(FOS, FOS_PIN, "10000.00");
         assertEquals(Arrays.asList("Balance Enquiry\n", "Payment Transfer\n", "Payment Revert\n", "Debit List\n", "FOS Statements\n",
                 "Logout\n"), items((GridView) home.findViewById(R.id.gridView1)));
-        grid("FOS Statements");
-        assertEquals(FOSstatementsActivity.class.getName(), started());
-        grid("Logout");
-        assertEquals(LoginActivity.class.getName(), started());
+        grid(home, "FOS Statements");
+        assertEquals(FOSstatementsActivity.class.getName(), started(home));
+        grid(home, "Logout");
+        assertEquals(LoginActivity.class.getName(), started(home));
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,8 +36,7 @@ public class FragmentDMTValidateTest extends JobTest {
         gv.performItemClick(null, 10, 10);
         Intent next = nextStarted(home);
         assertEquals(FragmentDMTValidate.class.getName(), next.getComponent().getClassName());
-        screen = Robolectric.buildActivity(FragmentDMTValidate.class, next).setup().get();
-        idle();
+        screen = (FragmentDMTValidate) startFrom(next);
     }
 
     /** Clicks and runs the looper until no request is in flight. */
@@ -49,30 +46,13 @@ public class FragmentDMTValidateTest extends JobTest {
     }
 
     static void settle() {
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs())
-                if (d instanceof ProgressDialog && d.isShowing()) return false;
-            return true;
-        });
-    }
-
-    /** The message of the newest info dialog showing. */
-    static String info() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--)
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.textViewmsg1) != null)
-                return ((TextView) shown.get(i).findViewById(R.id.textViewmsg1)).getText().toString();
-        return null;
+        waitFor(() -> !busy());
     }
 
     Dialog form() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing() && d.findViewById(R.id.dmt_formtitle) != null);
         return d;
-    }
-
-    static void type(Dialog d, int id, String s) {
-        ((EditText) d.findViewById(id)).setText(s);
     }
 
     void validate(String mobile) {
@@ -114,10 +94,7 @@ public class FragmentDMTValidateTest extends JobTest {
     }
 
     String pay(String amount, int channel) {
-        ListView list = (ListView) screen.findViewById(R.id.dmt_list);
-        list.performItemClick(null, 0, 0);
-        idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(rowMenu(0)).clickOnItem(0);
         idle();
         Dialog pay = form();
         type(pay, R.id.dmt_edt1, amount);
@@ -128,7 +105,8 @@ public class FragmentDMTValidateTest extends JobTest {
         return info();
     }
 
-    AlertDialog transactionMenu(int row) {
+    /** Taps a row of the screen's list; returns the menu it opens. */
+    AlertDialog rowMenu(int row) {
         ((ListView) screen.findViewById(R.id.dmt_list)).performItemClick(null, row, row);
         idle();
         return ShadowAlertDialog.getLatestAlertDialog();
@@ -168,9 +146,7 @@ public class FragmentDMTValidateTest extends JobTest {
         assertEquals("1 beneficiaries of Kiran Rao.", toast());
         String row = items((ListView) screen.findViewById(R.id.dmt_list)).get(0);
         assertTrue(row, row.contains("Sunita Devi") && row.contains("A/c 12345678901  National Bank") && row.contains("  Verified"));
-        ((ListView) screen.findViewById(R.id.dmt_list)).performItemClick(null, 0, 0);
-        idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(rowMenu(0)).clickOnItem(1);
         waitFor(() -> "0 beneficiaries of Kiran Rao.".equals(toast()));
         assertEquals(0, ((ListView) screen.findViewById(R.id.dmt_list)).getAdapter().getCount());
     }
@@ -196,11 +172,11 @@ public class FragmentDMTValidateTest extends JobTest {
         assertTrue(row, row.contains("Rs 700.00  NEFT  Pending") && row.contains("Sunita Devi"));
         String tid = row.substring(0, row.indexOf(' '));
 
-        shadowOf(transactionMenu(0)).clickOnItem(0);
+        shadowOf(rowMenu(0)).clickOnItem(0);
         settle();
         assertEquals("Transaction " + tid + " of Rs 700.00 to Sunita Devi: Pending.", info());
 
-        shadowOf(transactionMenu(0)).clickOnItem(1);
+        shadowOf(rowMenu(0)).clickOnItem(1);
         idle();
         Dialog refund = form();
         press(refund.findViewById(R.id.dmt_btnextra));
@@ -216,6 +192,6 @@ public class FragmentDMTValidateTest extends JobTest {
     public void backKeyReturnsToDmrHome() {
         open();
         screen.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
-        assertEquals(HomeScreenActivityDMR.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertEquals(HomeScreenActivityDMR.class.getName(), started(screen));
     }
 }

@@ -41,7 +41,7 @@ public class InboxTest extends JobTest {
 
     @Test
     public void pushedMessagesReachTheInboxNewestFirstAndClearEmptiesIt() {
-        ReportsTest.loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
+        loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
         ActivityController<GCMmessageActivity> c = Robolectric.buildActivity(GCMmessageActivity.class).setup();
         idle();
         push("Offer", "Double incentive today");
@@ -69,7 +69,7 @@ public class InboxTest extends JobTest {
 
     @Test
     public void reRegistrationSendsTheMobileBasedEmail() {
-        ReportsTest.loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
+        loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("un_name", "Ramesh").commit();
         GCMRegistrar.register(RuntimeEnvironment.getApplication(), "sender");
@@ -81,7 +81,7 @@ public class InboxTest extends JobTest {
 
     @Test
     public void registrationFromThePushServiceReachesTheServer() {
-        ReportsTest.loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
+        loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
         Intent reg = new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("registration_id", "reg-1");
         Robolectric.buildIntentService(GCMIntentService.class, reg).create().handleIntent();
         assertEquals("reg-1", server.state().received("/register").get(0).param("regId"));

@@ -1,8 +1,6 @@
 package com.ellelio.mobilerecharge;
 
-import static com.ellelio.mobilerecharge.BookingJobsTest.info;
 import static com.ellelio.mobilerecharge.BookingJobsTest.offersScreen;
-import static com.ellelio.mobilerecharge.BookingJobsTest.shown;
 import static com.ellelio.mobilerecharge.BookingJobsTest.withData;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -54,7 +50,7 @@ public class OffersJobsTest extends JobTest {
     }
 
     static String order(Dialog reg, String qty) {
-        ((EditText) reg.findViewById(R.id.edtQty)).setText(qty);
+        type(reg, R.id.edtQty, qty);
         click(reg.findViewById(R.id.btnBookOrder));
         return toast();
     }
@@ -85,10 +81,10 @@ public class OffersJobsTest extends JobTest {
         click(details.findViewById(R.id.btnbook22));
         Dialog reg = shown(R.id.btnBookOrder);
         assertEquals("LED Bulb 9W\n85.50\nMin Quantity : 10\n10\nRs. 855.0\nBook Order\n", text(reg));
-        ((EditText) reg.findViewById(R.id.edtQty)).setText("12");
+        type(reg, R.id.edtQty, "12");
         assertEquals("Rs. 1026.0", ((TextView) reg.findViewById(R.id.txtTotalPrice)).getText().toString());
         click(reg.findViewById(R.id.btnBookOrder));
-        String info = info();
+        String info = infoText();
         assertTrue(info, info.startsWith("Info\nOffer booking 1 confirmed: 12 x LED Bulb 9W Rs 1026.00."));
         assertTrue(info, info.contains("Balance left Rs 474.00."));
         assertEquals(474.0, server.state().user(RETAILER).balance, 0.001);
@@ -96,8 +92,8 @@ public class OffersJobsTest extends JobTest {
                 .findFirst().get();
         assertEquals("103", book.param("ItemId"));
         assertEquals("12", book.param("Qty"));
-        offers.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(HomeScreenActivity.class.getName(), nextStarted(offers).getComponent().getClassName());
+        back(offers);
+        assertEquals(HomeScreenActivity.class.getName(), started(offers));
     }
 
     /** The row's "Details" button opens the same details; booking below the minimum is refused. */
@@ -115,7 +111,7 @@ public class OffersJobsTest extends JobTest {
         assertTrue(reg.isShowing());
         assertEquals(1500.0, server.state().user(RETAILER).balance, 0.001);
         order(reg, "5");
-        String info = info();
+        String info = infoText();
         assertTrue(info, info.contains("Offer booking 1 confirmed: 5 x Phone Cover Rs 600.00."));
         assertEquals(900.0, server.state().user(RETAILER).balance, 0.001);
     }

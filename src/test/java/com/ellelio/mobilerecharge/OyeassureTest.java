@@ -9,11 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
@@ -28,7 +26,6 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.Request;
 
@@ -42,34 +39,10 @@ public class OyeassureTest extends JobTest {
     }
 
     oyeassure open() throws Exception {
-        ReportsTest.loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
+        loggedIn(RETAILER, RETAILER_PIN, "Retailer", 1);
         Activity home = start(HomeScreenActivity.class);
-        ReportsTest.gridClick(home, "Oye assure");
-        return (oyeassure) ReportsTest.follow(home);
-    }
-
-    /** The shown dialog that holds the view. */
-    static Dialog shown(int id) {
-        idle();
-        List<Dialog> l = ShadowDialog.getShownDialogs();
-        for (int i = l.size() - 1; i >= 0; i--)
-            if (l.get(i).isShowing() && l.get(i).findViewById(id) != null) return l.get(i);
-        throw new AssertionError("no dialog with the view");
-    }
-
-    static void type(Dialog d, int id, String s) {
-        ((EditText) d.findViewById(id)).setText(s);
-    }
-
-    static void select(Spinner s, String item) {
-        waitFor(() -> !busy() && s.getAdapter() != null && s.getAdapter().getCount() > 1);
-        for (int i = 0; i < s.getAdapter().getCount(); i++)
-            if (s.getAdapter().getItem(i).equals(item)) {
-                s.setSelection(i);
-                idle();
-                return;
-            }
-        throw new AssertionError("no " + item);
+        grid(home, "Oye assure");
+        return (oyeassure) startFrom(nextStarted(home));
     }
 
     /** Picks an image in the system picker the button opens; returns the name the upload gave it. */
@@ -99,8 +72,8 @@ public class OyeassureTest extends JobTest {
     String register(oyeassure a) throws Exception {
         click(a.findViewById(R.id.btnoyeregister));
         Dialog d = shown(R.id.btnoyesubmit);
-        select((Spinner) d.findViewById(R.id.spinoyeproduct), "Mobile");
-        select((Spinner) d.findViewById(R.id.spinoyeprodtype), "Smartphone");
+        pick(d, R.id.spinoyeproduct, "Mobile");
+        pick(d, R.id.spinoyeprodtype, "Smartphone");
         type(d, R.id.edtoyepurdate, day(-10));
         type(d, R.id.edtoyeamount, "15000");
         click(d.findViewById(R.id.btnoyecost));
@@ -162,17 +135,17 @@ public class OyeassureTest extends JobTest {
         oyeassure a = open();
         click(a.findViewById(R.id.btnoyeregister));
         Dialog d = shown(R.id.btnoyesubmit);
-        select((Spinner) d.findViewById(R.id.spinoyeproduct), "Laptop");
+        pick(d, R.id.spinoyeproduct, "Laptop");
         click(d.findViewById(R.id.btnoyesubmit));
         assertEquals("Invalid Product Type.", toast());
-        select((Spinner) d.findViewById(R.id.spinoyeprodtype), "Notebook");
+        pick(d, R.id.spinoyeprodtype, "Notebook");
         type(d, R.id.edtoyemodel, "X1");
         click(d.findViewById(R.id.btnoyesubmit));
         assertEquals("Invalid Owner Name.", toast());
         assertEquals(0, server.state().received("/SaveWarrentyDetail").size());
 
-        assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals(HomeScreenActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        assertTrue(back(a));
+        assertEquals(HomeScreenActivity.class.getName(), started(a));
     }
 
     @Test
@@ -181,7 +154,7 @@ public class OyeassureTest extends JobTest {
         String dev = register(a);
         ListView list = (ListView) a.findViewById(R.id.lazyList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        tap(list, 0);
         Dialog d = shown(R.id.imgoyedevice);
         assertEquals(dev, ((TextView) d.findViewById(R.id.txtoyeimgname)).getText().toString());
         ImageView img = (ImageView) d.findViewById(R.id.imgoyedevice);

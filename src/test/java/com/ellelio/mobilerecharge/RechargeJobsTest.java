@@ -7,30 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import standin.Request;
 
 /** H1–H5 with their slide-menu twins: home header, recharges, plans, offers, DTH info, contacts. */
 public class RechargeJobsTest extends JobTest {
@@ -52,17 +40,6 @@ public class RechargeJobsTest extends JobTest {
     private static Dialog form(Dialog operators, int op) {
         tap(operators.findViewById(R.id.gridoperator), op);
         return dialog();
-    }
-
-    private static void tap(AdapterView<?> list, int pos) {
-        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
-        idle();
-    }
-
-    private static EditText field(Dialog form, int row) {
-        ViewGroup r = form.findViewById(row);
-        for (int i = 0; i < r.getChildCount(); i++) if (r.getChildAt(i) instanceof EditText) return (EditText) r.getChildAt(i);
-        throw new AssertionError("no field in row");
     }
 
     /** Presses OK on the filled form and returns the confirmation it shows. */
@@ -87,14 +64,6 @@ public class RechargeJobsTest extends JobTest {
         field(form, R.id.tableRow3my).setText(amount);
         if (account != null) field(form, R.id.tableRow2my).setText(account);
         return text(confirm(form));
-    }
-
-    /** The messages the gateway received that start with the command word. */
-    private List<String> sent(String command) {
-        List<String> l = new ArrayList<String>();
-        for (Request r : server.state().received("/APIs.aspx"))
-            if (r.param("message").startsWith(command + " ")) l.add(r.param("message"));
-        return l;
     }
 
     private static Dialog waitDialog(int viewId) {
@@ -383,23 +352,8 @@ public class RechargeJobsTest extends JobTest {
         vodafoneSpecial(true);
     }
 
-    /** The device's phone book as the contacts provider answers it. */
-    public static class PhoneBook extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {Phone.DISPLAY_NAME, Phone.NUMBER});
-            c.addRow(new Object[] {"Priya", "98765 00002"});
-            c.addRow(new Object[] {"Anil", "+91 98765-00001"});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private void phoneBook(boolean menu) {
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Dialog form = form(operators(menu, 3), 3);
         click(((ViewGroup) form.findViewById(R.id.tableRow1my)).getChildAt(1));
         ListView contacts = dialog().findViewById(R.id.ListView01);

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +41,7 @@ public class UtilityJobsTest extends JobTest {
     public void menuTorrentPowerFillsAmountAndPays() {
         Activity home = login(RETAILER, RETAILER_PIN, false);
         Dialog d = open(home, true, 0, "TorrentPower");
-        Spinner city = (Spinner) row(d, R.id.tableRow2my);
+        Spinner city = (Spinner) ((ViewGroup) d.findViewById(R.id.tableRow2my)).getChildAt(0);
         field(d, R.id.tableRow1my).setText("SUR|1234567");
         field(d, R.id.tableRow5my).setText(MOB);
         click(d.findViewById(R.id.textViewplanrrh));
@@ -109,9 +105,9 @@ public class UtilityJobsTest extends JobTest {
 
     /** Opens Utility Bill on the grid or the slide menu, picks the category and the provider: the bill dialog. */
     private Dialog open(Activity home, boolean menu, int category, String provider) {
-        pick((AdapterView<?>) home.findViewById(menu ? R.id.listMenuItems : R.id.gridView1), "Utility Bill");
-        pick((AdapterView<?>) dialog().findViewById(R.id.gridoperator), new String[]{"Electricity", "GAS", "Water", "Broadband"}[category]);
-        pick((AdapterView<?>) dialog().findViewById(R.id.gridoperator), provider);
+        tap((AdapterView<?>) home.findViewById(menu ? R.id.listMenuItems : R.id.gridView1), "Utility Bill");
+        tap((AdapterView<?>) dialog().findViewById(R.id.gridoperator), new String[]{"Electricity", "GAS", "Water", "Broadband"}[category]);
+        tap((AdapterView<?>) dialog().findViewById(R.id.gridoperator), provider);
         Dialog d = dialog();
         assertEquals(provider, ((TextView) d.findViewById(R.id.textViewProvider)).getText().toString());
         return d;
@@ -156,31 +152,5 @@ public class UtilityJobsTest extends JobTest {
         assertTrue(server.state().received("APIs.aspx").stream().anyMatch(r -> r.param("message").equals(command + " " + RETAILER_PIN)));
         assertEquals(before - Double.parseDouble(amount), server.state().user(RETAILER).balance, 0.001);
         click(result.findViewById(R.id.BTN_OK1));
-    }
-
-    private Request last(String pathEnd) {
-        List<Request> l = server.state().received(pathEnd);
-        assertTrue("no " + pathEnd, !l.isEmpty());
-        return l.get(l.size() - 1);
-    }
-
-    private static View row(Dialog d, int row) {
-        return ((ViewGroup) d.findViewById(row)).getChildAt(0);
-    }
-
-    private static EditText field(Dialog d, int row) {
-        return (EditText) row(d, row);
-    }
-
-    private static void pick(AdapterView<?> list, String label) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            if (text(v).trim().equals(label)) {
-                list.performItemClick(v, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " not in " + items(list));
     }
 }
