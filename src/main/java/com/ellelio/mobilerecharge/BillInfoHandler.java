@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 // Receives the bill fetch result from the thread and shows the customer info dialog
 	class BillInfoHandler extends Handler {
-		final HomeBillFetchThread fetchThread;
+		final BillFetchHomeThread fetchThread;
 		private final ProgressDialog progressDialog;
 		private final String selectedOperatorShortCode;
-		BillInfoHandler(HomeBillFetchThread o, ProgressDialog progressDialog, String selectedOperatorShortCode) {
+		BillInfoHandler(BillFetchHomeThread o, ProgressDialog progressDialog, String selectedOperatorShortCode) {
 			fetchThread=o;
 			this.progressDialog=progressDialog;
 			this.selectedOperatorShortCode=selectedOperatorShortCode;

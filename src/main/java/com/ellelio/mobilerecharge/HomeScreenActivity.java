@@ -3201,7 +3201,7 @@ public class HomeScreenActivity extends BaseActivity {
 	}
 
   private void getCustomInfo(String operator, String serviceType) {
-	  new HomeBillFetchClickListener(this, operator, serviceType).onClick(null);
+	  new BillFetchHomeClickListener(this, operator, serviceType).onClick(null);
   }
 
   private void getUTDialogHome(final String selectedoperatornameHome,final String[] tempArray1Home,final int position,final String servicetyp)

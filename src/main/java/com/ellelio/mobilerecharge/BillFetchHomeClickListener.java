@@ -4,11 +4,11 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
-class HomeBillFetchClickListener implements View.OnClickListener {
+class BillFetchHomeClickListener implements View.OnClickListener {
 	final HomeScreenActivity activity;
 	private final String selectedOperatorShortCode;
 	private final String serviceType;
-	 HomeBillFetchClickListener(HomeScreenActivity activity, String selectedOperatorShortCode, String serviceType) {
+	 BillFetchHomeClickListener(HomeScreenActivity activity, String selectedOperatorShortCode, String serviceType) {
 		this.activity=activity;
 		this.selectedOperatorShortCode=selectedOperatorShortCode;
 		this.serviceType=serviceType;
@@ -118,7 +118,7 @@ class HomeBillFetchClickListener implements View.OnClickListener {
 			progressDialog.setTitle("Sending Request!!!");
 		    progressDialog.setMessage("Please Wait...");
 		    progressDialog.show();   
-		 new HomeBillFetchThread(this,billFetchUrlFinal, progressDialog,selectedOperatorShortCode).start();
+		 new BillFetchHomeThread(this,billFetchUrlFinal, progressDialog,selectedOperatorShortCode).start();
 		
 	}
 	

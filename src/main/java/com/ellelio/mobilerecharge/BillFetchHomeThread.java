@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-class HomeBillFetchThread extends Thread {
+class BillFetchHomeThread extends Thread {
 	String resp;
 	 Message responseMessage;
 	 private Handler messageHandler;
 	private final String billFetchUrlFinal;
-	final HomeBillFetchClickListener clickListener;
+	final BillFetchHomeClickListener clickListener;
 
-	 HomeBillFetchThread(HomeBillFetchClickListener clickListener, String billFetchUrlFinal, ProgressDialog progressDialog,String selectedOperatorShortCode) {
+	 BillFetchHomeThread(BillFetchHomeClickListener clickListener, String billFetchUrlFinal, ProgressDialog progressDialog,String selectedOperatorShortCode) {
 		 resp="";
 		 responseMessage = Message.obtain();
 		 this.clickListener=clickListener;
