@@ -45,7 +45,7 @@ public class BookingJobsTest extends JobTest {
         Activity offers = startFrom(nextStarted(home));
         assertEquals(OffersActivity.class, offers.getClass());
         ListView lv = (ListView) offers.findViewById(R.id.lvoffer);
-        waitFor(() -> lv.getAdapter() != null);
+        waitFor(() -> lv.getAdapter() != null && !busy());
         return offers;
     }
 

@@ -25,14 +25,14 @@ import standin.Request;
 public class OffersJobsTest extends JobTest {
 
     /** Selects the category and waits for its offers. */
-    static ListView category(Activity offers, String cat) {
+    ListView category(Activity offers, String cat) {
         Spinner sp = (Spinner) offers.findViewById(R.id.spincat);
         ListView lv = (ListView) offers.findViewById(R.id.lvoffer);
         waitFor(() -> sp.getAdapter() != null && sp.getAdapter().getCount() > 1);
         Object before = lv.getAdapter();
         for (int i = 0; i < sp.getAdapter().getCount(); i++)
             if (sp.getAdapter().getItem(i).equals(cat)) sp.setSelection(i);
-        waitFor(() -> lv.getAdapter() != before);
+        waitFor(() -> lv.getAdapter() != before && !busy() && cat.equals(last("APIAndroid.aspx").param("ItemCategory")));
         return lv;
     }
 
