@@ -254,33 +254,7 @@ public class oyeassure extends Activity
 		btnoyeinvoiceimg.setOnClickListener(new PickImage(2));
 		btnoyedeviceimg.setOnClickListener(new PickImage(3));
 
-		new OyeRequest("Please Wait...") {
-			@Override
-			String fetch() throws Exception {
-				return CustomHttpClient.executeHttpGet(withUser(AppUtils.Oye_getproduct));
-			}
-
-			@Override
-			void done(String result, String message, String data) {
-				listproduct.clear();
-				listproduct.add("Select");
-				if (result.equalsIgnoreCase("True")) {
-					try {
-						JSONArray ja = new JSONArray(data);
-						for (int i = 0; i < ja.length(); i++) {
-							listproduct.add(ja.getJSONObject(i).getString("Name").trim());
-						}
-					} catch (Exception e) {
-						Toast.makeText(oyeassure.this, e.getMessage(), Toast.LENGTH_LONG).show();
-					}
-				} else {
-					Toast.makeText(oyeassure.this, message, Toast.LENGTH_LONG).show();
-				}
-				ArrayAdapter<String> adapter = new ArrayAdapter<String>(oyeassure.this, R.layout.spinner, listproduct);
-				spinoyeproduct.setAdapter(adapter);
-				adapter.notifyDataSetChanged();
-			}
-		}.start();
+		loadNames(withUser(AppUtils.Oye_getproduct), listproduct, spinoyeproduct);
 
 		listprodtype.clear();
 		listprodtype.add("Select");
@@ -295,34 +269,8 @@ public class oyeassure extends Activity
 				if (arg2 == 0) {
 					return;
 				}
-				final String url = withUser(AppUtils.Oye_getproducttype).replace("<pnm>", URLEncoder.encode(listproduct.get(arg2)));
-				new OyeRequest("Please Wait...") {
-					@Override
-					String fetch() throws Exception {
-						return CustomHttpClient.executeHttpGet(url);
-					}
-
-					@Override
-					void done(String result, String message, String data) {
-						listprodtype.clear();
-						listprodtype.add("Select");
-						if (result.equalsIgnoreCase("True")) {
-							try {
-								JSONArray ja = new JSONArray(data);
-								for (int i = 0; i < ja.length(); i++) {
-									listprodtype.add(ja.getJSONObject(i).getString("Name").trim());
-								}
-							} catch (Exception e) {
-								Toast.makeText(oyeassure.this, e.getMessage(), Toast.LENGTH_LONG).show();
-							}
-						} else {
-							Toast.makeText(oyeassure.this, message, Toast.LENGTH_LONG).show();
-						}
-						ArrayAdapter<String> adapter = new ArrayAdapter<String>(oyeassure.this, R.layout.spinner, listprodtype);
-						spinoyeprodtype.setAdapter(adapter);
-						adapter.notifyDataSetChanged();
-					}
-				}.start();
+				loadNames(withUser(AppUtils.Oye_getproducttype).replace("<pnm>", URLEncoder.encode(listproduct.get(arg2))),
+						listprodtype, spinoyeprodtype);
 			}
 
 			@Override
@@ -557,6 +505,38 @@ public class oyeassure extends Activity
 			}
 		}
 		return new String[] { result, message, data };
+	}
+
+	/** Fills the spinner with "Select" and the names the URL answers. */
+	private void loadNames(final String url, final ArrayList<String> names, final Spinner spin)
+	{
+		new OyeRequest("Please Wait...") {
+			@Override
+			String fetch() throws Exception {
+				return CustomHttpClient.executeHttpGet(url);
+			}
+
+			@Override
+			void done(String result, String message, String data) {
+				names.clear();
+				names.add("Select");
+				if (result.equalsIgnoreCase("True")) {
+					try {
+						JSONArray ja = new JSONArray(data);
+						for (int i = 0; i < ja.length(); i++) {
+							names.add(ja.getJSONObject(i).getString("Name").trim());
+						}
+					} catch (Exception e) {
+						Toast.makeText(oyeassure.this, e.getMessage(), Toast.LENGTH_LONG).show();
+					}
+				} else {
+					Toast.makeText(oyeassure.this, message, Toast.LENGTH_LONG).show();
+				}
+				ArrayAdapter<String> adapter = new ArrayAdapter<String>(oyeassure.this, R.layout.spinner, names);
+				spin.setAdapter(adapter);
+				adapter.notifyDataSetChanged();
+			}
+		}.start();
 	}
 
 	abstract class OyeRequest extends Thread
