@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.GridView;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,6 +113,11 @@ public class LoginJobsTest extends JobTest {
     public void newerStoreVersionPromptsUpdateSameVersionDoesNot() {
         server.state().storeVersion = "7.3";
         start(LoginActivity.class);
+        CountDownLatch firstCheckDone = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(firstCheckDone::countDown);
+        waitFor(() -> firstCheckDone.getCount() == 0);
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
         server.state().storeVersion = "7.4";
         start(LoginActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
