@@ -28,7 +28,6 @@ import org.json.JSONObject;
 public class DailyStatementReportsActivity extends Activity
 {
 	private EditText edtStartDT, edtEndDT;
-	private int pYear, pMonth, pDay, pYear1, pMonth1, pDay1;
 	private Button btnSubmit;
 	TextView txtHeader, textamnttotal, textinsentivetotal;
 	ListView lazyList;
@@ -47,11 +46,7 @@ public class DailyStatementReportsActivity extends Activity
 		textamnttotal = (TextView) findViewById(R.id.textamnttotal);
 		textinsentivetotal = (TextView) findViewById(R.id.textinsentivetotal);
 
-		Calendar cal = Calendar.getInstance();
-		pYear = pYear1 = cal.get(Calendar.YEAR);
-		pMonth = pMonth1 = cal.get(Calendar.MONTH);
-		pDay = pDay1 = cal.get(Calendar.DAY_OF_MONTH);
-		String date = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+		String date = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
 		edtStartDT.setText(date);
 		edtEndDT.setText(date);
 
@@ -100,38 +95,20 @@ public class DailyStatementReportsActivity extends Activity
 		return String.format("%04d-%02d-%02d", year, month + 1, day);
 	}
 
+	/** Dialog 1 picks the start date, dialog 2 the end date; each opens on today. */
 	@Override
 	protected Dialog onCreateDialog(int id)
 	{
-		if (id == 1)
+		final EditText edt = id == 1 ? edtStartDT : edtEndDT;
+		Calendar cal = Calendar.getInstance();
+		return new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener()
 		{
-			return new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener()
+			@Override
+			public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
 			{
-				@Override
-				public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
-				{
-					pYear = year;
-					pMonth = monthOfYear;
-					pDay = dayOfMonth;
-					edtStartDT.setText(ymd(pYear, pMonth, pDay));
-				}
-			}, pYear, pMonth, pDay);
-		}
-		if (id == 2)
-		{
-			return new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener()
-			{
-				@Override
-				public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
-				{
-					pYear1 = year;
-					pMonth1 = monthOfYear;
-					pDay1 = dayOfMonth;
-					edtEndDT.setText(ymd(pYear1, pMonth1, pDay1));
-				}
-			}, pYear1, pMonth1, pDay1);
-		}
-		return null;
+				edt.setText(ymd(year, monthOfYear, dayOfMonth));
+			}
+		}, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
 	}
 
 	@Override

@@ -1,12 +1,9 @@
 package com.ellelio.mobilerecharge;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.LinkedList;
 
@@ -37,22 +34,10 @@ public class LazyAdapterDailyStatementsGridView extends BaseAdapter {
 		Double[] amounts = { ds.getOpeningbal(), ds.getCompayin(), ds.getCompayout(), ds.getBookingin(),
 				ds.getSurchargein(), ds.getSurchargeout(), ds.getPaymentin(), ds.getPaymentout(),
 				ds.getRevertin(), ds.getRevertout(), ds.getRefundin(), ds.getRefundout(), ds.getClosingbal() };
-		LinearLayout vi = (LinearLayout) convertView;
-		if (vi == null) {
-			vi = new LinearLayout(activity);
-			vi.setOrientation(LinearLayout.HORIZONTAL);
-			int width = (int) (100 * activity.getResources().getDisplayMetrics().density);
-			for (int i = 0; i <= amounts.length; i++) {
-				TextView tv = new TextView(activity);
-				tv.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
-				tv.setPadding(5, 5, 5, 5);
-				tv.setTextColor(Color.BLACK);
-				vi.addView(tv);
-			}
-		}
-		((TextView) vi.getChildAt(0)).setText(ds.getCreatedDate());
+		String[] values = new String[amounts.length + 1];
+		values[0] = ds.getCreatedDate();
 		for (int i = 0; i < amounts.length; i++)
-			((TextView) vi.getChildAt(i + 1)).setText(String.format("%.2f", amounts[i]));
-		return vi;
+			values[i + 1] = String.format("%.2f", amounts[i]);
+		return LazyAdapterRechargeReportGridView.gridRow(activity, convertView, values, 100);
 	}
 }

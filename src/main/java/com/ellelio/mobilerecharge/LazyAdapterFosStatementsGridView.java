@@ -1,12 +1,9 @@
 package com.ellelio.mobilerecharge;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.LinkedList;
 
@@ -41,21 +38,6 @@ public class LazyAdapterFosStatementsGridView extends BaseAdapter {
 				fs.getRechargeInfo(), fs.getPayTransferInfo(), "" + fs.getId(),
 				"" + fs.getPaymentTypeId(), "" + fs.getTransactionType(),
 				"" + fs.getRechargeId(), "" + fs.getPayTrfId() };
-		LinearLayout vi = (LinearLayout) convertView;
-		if (vi == null) {
-			vi = new LinearLayout(activity);
-			vi.setOrientation(LinearLayout.HORIZONTAL);
-			int width = (int) (120 * activity.getResources().getDisplayMetrics().density);
-			for (int i = 0; i < values.length; i++) {
-				TextView tv = new TextView(activity);
-				tv.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
-				tv.setPadding(5, 5, 5, 5);
-				tv.setTextColor(Color.BLACK);
-				vi.addView(tv);
-			}
-		}
-		for (int i = 0; i < values.length; i++)
-			((TextView) vi.getChildAt(i)).setText(values[i]);
-		return vi;
+		return LazyAdapterRechargeReportGridView.gridRow(activity, convertView, values, 120);
 	}
 }

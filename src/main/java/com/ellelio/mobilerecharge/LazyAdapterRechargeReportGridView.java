@@ -41,11 +41,16 @@ public class LazyAdapterRechargeReportGridView extends BaseAdapter {
 				String.format("%.2f", rr.getIncentive()), rr.getRechargeType(), "" + rr.getStatus(),
 				rr.getTransactionId(), rr.getClientTxid(), rr.getSource(), rr.getCircle(),
 				"" + rr.getId() };
+		return gridRow(activity, convertView, values, 120);
+	}
+
+	/** A report row of one TextView per value, widthDp wide each; built when the grid has none to reuse. */
+	static View gridRow(Context activity, View convertView, String[] values, int widthDp) {
 		LinearLayout vi = (LinearLayout) convertView;
 		if (vi == null) {
 			vi = new LinearLayout(activity);
 			vi.setOrientation(LinearLayout.HORIZONTAL);
-			int width = (int) (120 * activity.getResources().getDisplayMetrics().density);
+			int width = (int) (widthDp * activity.getResources().getDisplayMetrics().density);
 			for (int i = 0; i < values.length; i++) {
 				TextView tv = new TextView(activity);
 				tv.setLayoutParams(new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT));
