@@ -15,7 +15,7 @@ public class AppUtils {
 		
 	public static final String VALIDATE_MOB_PREF1 = "valimob";
 	public static final String MOBILE_SECURITY_REQUEST_URL = "http://rechargehub.example/ReCharge/APIAndroid.aspx";
-	public static final String MOBILE_SECURITY_REQUEST_URL_PARAMETERS = "?mob<mobileno>&pin<pinnumber>&Cmd=<comm>&rechargemob=<mob>&email=<email>&name=<name>&source=ANDROID";
+	public static final String MOBILE_SECURITY_REQUEST_URL_PARAMETERS = "?mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&rechargemob=<mob>&email=<email>&name=<name>&source=ANDROID";
 		
 	public static final String DTH_PAYMENT_REQUEST_URL = "http://rechargehub.example/ReCharge/APIAndroid.aspx";
 	public static final String DTH_PAYMENT_REQUEST_URL_PARAMETERS = "?Mob=<mobileno>&pin=<pinnumber>&Cmd=<comm>&source=ANDROID";

@@ -3827,7 +3827,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
                 String rem = edtprremark.getText().toString().trim();
                 String ptyp = spinprpaytype.getSelectedItem().toString().trim();
 
-                if (amnt.length() <= 0) {
+                if (amnt.replace(".", "").length() <= 0) {
                     Toast.makeText(context11, "Please enter valid Amount.",
                             Toast.LENGTH_LONG).show();
                 } else if (Double.parseDouble(amnt) <= 0) {
@@ -6446,7 +6446,7 @@ planDialog.show();
 							sb.append("( " + (i + 1) + " )\n");
 							// status*txnId*mobile*operator*openBal*amt*closeBal*comm*dt
 							String[] txnItemsArr = trnxArr[i].split("\\*");
-							if(txnItemsArr.length > 0){
+							if(txnItemsArr.length > 8){
 								TranslistBean trbn = new TranslistBean();
 
 								String st = "";
@@ -9414,8 +9414,6 @@ planDialog.show();
 			{
 				
 				
-				pbreqlist.clear();
-				
 				SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(BaseActivity.this);
 				String mob=sharedPrefs.getString("username", "");
 				String pin=sharedPrefs.getString("pin", "");
@@ -9450,6 +9448,7 @@ planDialog.show();
 		protected void onPostExecute(String result) 
 		{
 			progressDialog.dismiss();
+			pbreqlist.clear();
 					
 			String result1="";
 			String msg1="";
@@ -9920,7 +9919,7 @@ public class PBListAdapter extends BaseAdapter
 			
 	 long millisecond = Long.parseLong(datetime);
 	// Formatted in the device's default time zone from the epoch milliseconds.
-	String date = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond)).toString(); 
+	String date = DateFormat.format("yyyy/MM/dd HH:mm:ss", new Date(millisecond)).toString(); 
 	holder.row1.setText(""+date);
 			 
 			
@@ -9929,7 +9928,7 @@ public class PBListAdapter extends BaseAdapter
 			System.out.println(position+"==str2==="+str);
 			datetime=str.substring(str.lastIndexOf("(")+ 1, str.lastIndexOf(")")).trim();
 			 millisecond = Long.parseLong(datetime);
-			date = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond)).toString(); 
+			date = DateFormat.format("yyyy/MM/dd HH:mm:ss", new Date(millisecond)).toString(); 
 			holder.row13.setText(""+date);
 			
 			

@@ -204,7 +204,7 @@ public class FOSstatementsActivity extends Activity
 									    		    java.sql.Date date = new java.sql.Date(ti);
 									    	
 									    				Calendar cal = new GregorianCalendar();
-									    				SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+									    				SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 									    				sdf.setCalendar(cal);
 									    				cal.setTime(date);
 									    				System.out.println(sdf.format(date));

@@ -1278,7 +1278,7 @@ public class HomeScreenActivity extends BaseActivity {
 				String rem = edtprremark.getText().toString().trim();
 				String ptyp = spinprpaytype.getSelectedItem().toString().trim();
 
-				if (!(amnt.length() > 0)) {
+				if (!(amnt.replace(".", "").length() > 0)) {
 					Toast.makeText(HomeScreenActivity.this, "Please enter valid Amount.",Toast.LENGTH_LONG).show();
 				} else if (!(Double.parseDouble(amnt) > 0)) {
 					Toast.makeText(HomeScreenActivity.this, "Amount should not be less then 0.",Toast.LENGTH_LONG).show();
@@ -4455,7 +4455,7 @@ private Dialog getMyDialog22() {
 		for (String item : input)
 			if (!deleteMe.equals(item))
 				result.add(item);
-		return result.toArray(input);
+		return result.toArray(new String[0]);
 	}
 
 	private void doRequest(final String mobileNumber, final String message)
@@ -4509,7 +4509,7 @@ private Dialog getMyDialog22() {
 						sb_dteil.append("( " + (i + 1) + " )" + "\n");
 						String[] txnItemsArr = trnxArr[i].split("\\*");
 
-						if (txnItemsArr.length > 0) {
+						if (txnItemsArr.length > 8) {
 
 							TranslistBean trbn = new TranslistBean();
 
@@ -6511,7 +6511,6 @@ private Dialog getMyDialog22() {
 			String line = "";
 			try {
 				
-				pbreqlist2.clear();
 				String link;
 
 				SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(HomeScreenActivity.this);
@@ -6543,6 +6542,7 @@ private Dialog getMyDialog22() {
 		protected void onPostExecute(String result)
 		{
 			progressDialog.dismiss();
+			pbreqlist2.clear();
 
 			String result1="",msg1="",data1="";
 			if(result != null && !result.equals("")){
@@ -7659,9 +7659,9 @@ public class PBListAdapter2 extends BaseAdapter {
        String datetime =str.substring(str.lastIndexOf("(")+1,str.lastIndexOf(")")).trim();
        long millisecond = Long.parseLong(datetime);
 
-   // "hh" is a 12-hour field with no AM/PM marker, so 13:05 and 01:05 show the same. The instant
-   // is rendered in the device's default time zone.
-   String finaldt = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond)).toString();
+   // "HH" is the 24-hour field, so 13:05 and 01:05 stay apart. The instant is rendered in the
+   // device's default time zone.
+   String finaldt = DateFormat.format("yyyy/MM/dd HH:mm:ss", new Date(millisecond)).toString();
        holder.row1.setText(""+finaldt);
        
        
@@ -7674,7 +7674,7 @@ public class PBListAdapter2 extends BaseAdapter {
        String datetime2 =str2.substring(str2.lastIndexOf("(")+1,str2.lastIndexOf(")")).trim();
        long millisecond2 = Long.parseLong(datetime2);
 
-   String finaldt2 = DateFormat.format("yyyy/MM/dd hh:mm:ss", new Date(millisecond2)).toString();
+   String finaldt2 = DateFormat.format("yyyy/MM/dd HH:mm:ss", new Date(millisecond2)).toString();
        holder.row13.setText(""+finaldt2);
 		
 		

@@ -605,7 +605,7 @@ public class HomeScreenActivityDMR extends BaseActivity {
 				String rem=edtprremark.getText().toString().trim();
 				String ptyp=spinprpaytype.getSelectedItem().toString().trim();
 				
-				if(amnt.length()<=0){
+				if(amnt.replace(".", "").length()<=0){
 					Toast.makeText(conthome, "Please enter valid Amount.", Toast.LENGTH_LONG).show();
 				}else if(Double.parseDouble(amnt)<=0){
 					Toast.makeText(conthome, "Amount should not be less then 0.", Toast.LENGTH_LONG).show();	
@@ -1552,7 +1552,7 @@ private void getInfoDialogFOS(final String message) {
             if(!deleteMe.equals(item))
                 result.add(item);
 
-        return result.toArray(input);
+        return result.toArray(new String[0]);
 	}
 
 	private void getTransactionInfoDialog(List<TranslistBean> translst,final List<String> rchgid,final List<String> detaillist) {
@@ -1780,7 +1780,7 @@ private void getInfoDialogFOS(final String message) {
      							StringBuilder sb = new StringBuilder();
      							sb.append("( " + (i3 + 1) + " )\n");
      							txnItemsArr = trnxArr[i3].split("\\*");
-     							if (txnItemsArr.length > 0) 
+     							if (txnItemsArr.length > 8) 
      							{
      								TranslistBean trbn = new TranslistBean();
      								String st = txnItemsArr[0]

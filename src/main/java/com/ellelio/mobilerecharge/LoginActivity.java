@@ -396,7 +396,7 @@ public class LoginActivity extends Activity
 						.select("div:contains(Current Version)").last().parent()
 						.select("span").last().ownText();
 
-			} catch (IOException e) {
+			} catch (Exception e) {
 				response = "";
 				e.printStackTrace();
 			}

@@ -164,6 +164,8 @@ public class OffersActivity extends BaseActivity {
 				
 				String cattsel=catlist.get(position);
 				croplist.clear();
+				if (lvoffer.getAdapter() != null)
+					((BaseAdapter) lvoffer.getAdapter()).notifyDataSetChanged();
 		       	String parameter_value22 = "http://recharge.example/ReCharge/APIAndroid.aspx?Mob=<mobile_number>&pin=<pin>&Cmd=OFFERLIST&ItemCategory=<cat>&source=ANDROID";
 		       	parameter_value22 = parameter_value22.replaceAll("<mobile_number>",
 						URLEncoder.encode(AppUtils.RECHARGE_REQUEST_MOBILENO));

@@ -150,7 +150,8 @@ public class RechargeReportActivity extends Activity
 					recharge_report+="&balance=DMR";
 				}
 
-				System.out.println("Recharge Statement URL-->"+recharge_report);
+				// the PIN is masked before the URL is logged
+				System.out.println("Recharge Statement URL-->"+recharge_report.replace("pin="+AppUtils.RECHARGE_REQUEST_PIN, "pin=****"));
 				
 				JSONDailtStmtAsyncTask	tasknews	= new JSONDailtStmtAsyncTask();
 				if (Build.VERSION.SDK_INT >= 11) {
@@ -302,6 +303,8 @@ public class RechargeReportActivity extends Activity
 
 	class JSONDailtStmtAsyncTask extends AsyncTask <String,Void,Boolean> {
 		double amnttl=0,insttl=0;
+		// rows are gathered here and shown in onPostExecute, so the list the screen shows is only changed on the UI thread
+		private LinkedList<ModelClassRechargeReport> rows = new LinkedList<ModelClassRechargeReport>();
 		private ProgressDialog	progressDialog	= new ProgressDialog(RechargeReportActivity.this);
 		@Override
 		protected void onPreExecute()
@@ -316,8 +319,7 @@ public class RechargeReportActivity extends Activity
 		{
 			try
 			{
-				System.out.println("url==="+params[0]);
-				lisRechargeReport.clear();
+				System.out.println("url==="+params[0].replace("pin="+AppUtils.RECHARGE_REQUEST_PIN, "pin=****"));
 				String data= CustomHttpClient.executeHttpGet(params[0]);
 				System.out.println("Line===>"+data);
 				JSONArray jArray=new JSONArray(data);
@@ -359,7 +361,7 @@ public class RechargeReportActivity extends Activity
 					}
 					catch(Exception e){}
 
-					lisRechargeReport.add(pstMessage);
+					rows.add(pstMessage);
 				}
 				return true;
 			}
@@ -381,6 +383,8 @@ public class RechargeReportActivity extends Activity
 		{
 			
 			progressDialog.dismiss();
+			lisRechargeReport.clear();
+			lisRechargeReport.addAll(rows);
 			
 			textamnttotal.setText("Amount\n"+String.format("%.2f", amnttl));
 			textinsentivetotal.setText("Incentive\n"+String.format("%.2f", insttl));

@@ -315,7 +315,7 @@ public class AccountJobsTest extends JobTest {
         assertEquals(3, banks.getCount());
         banks.setSelection(1);
         ((Spinner) form.findViewById(R.id.spinprpaytype)).setSelection(1);
-        String[][] steps = {{"", "Please enter valid Amount."}, {"0", "Amount should not be less then 0."},
+        String[][] steps = {{"", "Please enter valid Amount."}, {".", "Please enter valid Amount."}, {"0", "Amount should not be less then 0."},
                 {"500", "Please enter valid Bank Name."}, {"500", "State Bank", "Please enter valid UTF/REF No."},
                 {"500", "State Bank", "UTR778899", "Please enter valid Account No."}};
         for (String[] s : steps) {
@@ -343,6 +343,8 @@ public class AccountJobsTest extends JobTest {
         Activity offers = startFrom(nextStarted(home));
         Dialog form = menu(offers, "Payment Request");
         ((Spinner) form.findViewById(R.id.spinbanknam)).setSelection(2);
+        click(fill(form, PAYREQ, ".").findViewById(R.id.BTN_OK111));
+        assertEquals("Please enter valid Amount.", toast());
         click(fill(form, PAYREQ, "750", "Metro Bank", "REF42", "998877", "cash deposit").findViewById(R.id.BTN_OK111));
         close(has(waitShown("Payment request"), "Payment request 1 of Rs 750.00 received: Cash from Metro Bank a/c 998877 "
                 + "to Union Traders Bank, ref REF42."));

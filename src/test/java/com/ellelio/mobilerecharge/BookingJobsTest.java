@@ -178,10 +178,12 @@ public class BookingJobsTest extends JobTest {
         Request add = last("AddPostPaidBooking");
         assertEquals("3", add.param("ppServiceId"));
         assertEquals("NA", add.param("ExistMobileNo"));
+        server.state().records("PostPaidBooking", RETAILER).get(0).time = java.time.LocalDateTime.of(2030, 1, 8, 15, 30, 5);
         List<String> rows = bookingList(home, true);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("Kiran Shah") && rows.get(0).contains("9822011223")
-                && rows.get(0).contains("Idea Nirvana 389") && rows.get(0).contains("2030/01/09"));
+                && rows.get(0).contains("Idea Nirvana 389") && rows.get(0).contains("2030/01/09")
+                && rows.get(0).contains("2030/01/08 15:30:05"));
     }
 
     @Test
@@ -203,9 +205,11 @@ public class BookingJobsTest extends JobTest {
         Request add = last("AddPostPaidBooking");
         assertEquals("9822099887", add.param("ExistMobileNo"));
         assertEquals("Airtel", add.param("CurrentService"));
+        server.state().records("PostPaidBooking", RETAILER).get(0).time = java.time.LocalDateTime.of(2030, 1, 8, 21, 5, 0);
         List<String> rows = bookingList(offers, false);
         assertEquals(1, rows.size());
-        assertTrue(rows.get(0), rows.get(0).contains("9822099887") && rows.get(0).contains("MNPPORTOUT"));
+        assertTrue(rows.get(0), rows.get(0).contains("9822099887") && rows.get(0).contains("MNPPORTOUT")
+                && rows.get(0).contains("2030/01/08 21:05:00"));
     }
 
     @Test

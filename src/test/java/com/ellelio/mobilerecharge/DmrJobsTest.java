@@ -256,9 +256,9 @@ public class DmrJobsTest extends JobTest {
     public void paymentRequestChecksEachFieldAndTheBankList() {
         open(RETAILER, RETAILER_PIN, "5000.00");
         Dialog form = grid(home, "Payment Request");
-        int[] fields = {R.id.edtpramnt, R.id.edtpramnt, R.id.edtpramnt, R.id.edtprbank, R.id.edtprutrref};
-        String[] typed = {"", "0", "100", "State Bank", "UTR1"};
-        String[] told = {"Please enter valid Amount.", "Amount should not be less then 0.", "Please enter valid Bank Name.",
+        int[] fields = {R.id.edtpramnt, R.id.edtpramnt, R.id.edtpramnt, R.id.edtpramnt, R.id.edtprbank, R.id.edtprutrref};
+        String[] typed = {"", ".", "0", "100", "State Bank", "UTR1"};
+        String[] told = {"Please enter valid Amount.", "Please enter valid Amount.", "Amount should not be less then 0.", "Please enter valid Bank Name.",
                 "Please enter valid UTF/REF No.", "Please enter valid Account No."};
         for (int i = 0; i < fields.length; i++) {
             type(form, fields[i], typed[i]);

@@ -61,7 +61,12 @@ public class OffersJobsTest extends JobTest {
         Spinner sp = (Spinner) offers.findViewById(R.id.spincat);
         assertEquals(Arrays.asList("All", "Mobile Accessories", "Home Appliances", "Stationery"),
                 Arrays.asList(sp.getAdapter().getItem(0), sp.getAdapter().getItem(1), sp.getAdapter().getItem(2), sp.getAdapter().getItem(3)));
-        assertEquals(5, ((ListView) offers.findViewById(R.id.lvoffer)).getAdapter().getCount());
+        ListView all = (ListView) offers.findViewById(R.id.lvoffer);
+        assertEquals(5, all.getAdapter().getCount());
+        // "Mobile Accessories" picked, and the list scrolled before its offers answer
+        sp.getOnItemSelectedListener().onItemSelected(sp, null, 1, 1);
+        all.scrollListBy(all.getHeight());
+        waitFor(() -> !busy());
         ListView lv = category(offers, "Home Appliances");
         assertEquals("Home Appliances", server.state().received("APIAndroid.aspx").stream()
                 .filter(r -> r.param("Cmd").equals("OFFERLIST")).reduce((a, b) -> b).get().param("ItemCategory"));
