@@ -75,6 +75,19 @@ public class ReportsTest extends JobTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).contains("9812345678\n10.00"));
         assertTrue(text(a).contains("Amount\n10.00"));
+        for (int i = 0; i < 6; i++) earlier(RETAILER, "Rr VF 981234560" + i + " 10 " + RETAILER_PIN, false);
+        ListView list = (ListView) a.findViewById(R.id.lazyList);
+        click(a.findViewById(R.id.btnSubmit));
+        waitFor(() -> !busy());
+        // submitted again, and the shown rows scrolled up and down while the request is on its way
+        a.findViewById(R.id.btnSubmit).performClick();
+        for (long end = System.currentTimeMillis() + 300; System.currentTimeMillis() < end; ) {
+            list.scrollListBy(list.getHeight());
+            list.scrollListBy(-list.getHeight());
+        }
+        waitFor(() -> !busy());
+        assertEquals(7, items(list).size());
+        assertTrue(text(a).contains("Amount\n70.00"));
     }
 
     @Test
