@@ -36,7 +36,6 @@ import android.widget.Toast;
 
 import com.google.android.gcm.GCMRegistrar;
 
-import java.io.IOException;
 import java.net.URLEncoder;
 
 import org.jsoup.Jsoup;
