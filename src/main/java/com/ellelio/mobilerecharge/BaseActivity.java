@@ -104,10 +104,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Three landline operators, paired by position with llProvidersImagesb.
 	 */
-    /**
-     * Landline names, paired by index with llProvidersImagesb, so both must keep 3 entries in the
-     * same order.
-     */
 	static final String[] llProviderb = { "Airtel", "BSNL", "MTNL" };
 	static final Integer[] llProvidersImagesb = { R.drawable.airtel_rgh,
 			R.drawable.bsnl_rgh, R.drawable.mtnl_logo };
@@ -177,9 +173,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Starts at -1, which no array index can equal.
 	 */
-    /**
-     * Stays -1 until a utility item is picked, then holds 200 to 203.
-     */
 	private int selectedMenuIndexbase = -1;
 	private int cmdIndexbase;
 	private int pYear;
@@ -269,11 +262,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 * Nine operators in one fixed order. The Roffer, Simple, sms and image arrays below each hold
 	 * nine entries in the same order, so one index selects the same operator in all of them.
 	 */
-    /**
-     * Mobile menu names. smsmobileProviderArrayb, mobileProviderArrayRofferb and
-     * mobileProviderArraySimpleb are read at the same index, so all four must keep 9 entries in
-     * this order.
-     */
 	private final String[] mobileProviderArrayb = { "Vodafone",
 			"VodafoneSpecial", "Idea", "Airtel", "Docomo", "BSNL", "MTNL",
 			"RelianceJio", "Tataindicom" };
@@ -298,9 +286,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 * Same order as mobileProviderArrayb without "VodafoneSpecial", so there are eight entries
 	 * here. They pair with ppProviderArrayImagesb and smsppProviderArrayb.
 	 */
-    /**
-     * Pairs by index with smsppProviderArrayb; both have 8 entries.
-     */
 	private final String[] ppProviderArrayb = { "Vodafone", "Idea", "Airtel",
 			"Docomo", "BSNL", "MTNL", "RelianceJio", "Tataindicom" };
 
@@ -321,10 +306,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	 * Six DTH operators. The info, plans, sms and image arrays each hold six entries in this
 	 * order.
 	 */
-    /**
-     * DTH names. smsdthProvidersb, dthProvidersInfob and dthProvidersPlansb are indexed in
-     * parallel, 6 entries each.
-     */
 	private final String[] dthProvidersb = { "AirtelDTH", "DishTV",
 			"RelianceBigTv", "SunDirect", "TataSky", "VideoconD2H" };
 
@@ -432,9 +413,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Ten gas providers, paired by position with their codes and logos.
 	 */
-    /**
-     * Gas names, codes and images line up by index, 10 entries each.
-     */
 	private final String[] gasProvidersbb = { "MahanagarGas",
 			"IndraprastGas", "GujaratGascompanyLimited","ADANIGAS",
 					"HaryanaCitygas",
@@ -739,7 +717,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 								R.layout.about_feedback,
 								null);
 						viewDialog222.setContentView(dialogView222);
-						viewDialog222.getWindow().setLayout(-1, -1);
+						viewDialog222.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 						// [animation
 						// and gravity]
 						viewDialog222.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -1243,7 +1221,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 								R.layout.share_it,
 								null);
 						viewDialog223.setContentView(dialogView223);
-						viewDialog223.getWindow().setLayout(-1, -1);
+						viewDialog223.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 						// [animation
 						// and gravity]
 						viewDialog223.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -1301,7 +1279,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 											R.layout.websmspopup,
 											null);
 									viewDialog444.setContentView(dialogView444);
-									viewDialog444.getWindow().setLayout(-1, -1);
+									viewDialog444.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 									// [animation
 									// and gravity]
 									viewDialog444.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -1647,7 +1625,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 										R.layout.contactsearch,
 										null);
 								viewDialog444.setContentView(dialogView444);
-								viewDialog444.getWindow().setLayout(-1, -1);
+								viewDialog444.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 								// [animation
 								// and gravity]
 								viewDialog444.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -1942,7 +1920,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 								final View dialogView555 = factory.inflate(
 										R.layout.emailpopup, null);
 								viewDialog555.setContentView(dialogView555);
-								viewDialog555.getWindow().setLayout(-1, -1);
+								viewDialog555.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 								// [animation
 								// and gravity]
 								viewDialog555.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -2514,7 +2492,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 								R.layout.aboutuspopup,
 								null);
 						viewDialog224.setContentView(dialogView224);
-						viewDialog224.getWindow().setLayout(-1, -1);
+						viewDialog224.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 						// [animation
 						// and gravity]
 						viewDialog224.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -2540,7 +2518,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 						final View dialogView250 = factory.inflate(
 								R.layout.unregister, null);
 						viewDialog225.setContentView(dialogView250);
-						viewDialog225.getWindow().setLayout(-1, -2);
+						viewDialog225.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 						viewDialog225.show();
 						
 						Button BTN_OKU = (Button) viewDialog225.findViewById(R.id.BTN_OKU);
@@ -2867,7 +2845,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		DownloadVodabb taskbalvodabb = new DownloadVodabb();
 		// From API 11 on, execute() runs tasks one at a time, so the thread pool lets this task
 		// run alongside others.
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			taskbalvodabb.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		else
 		taskbalvodabb.execute(new String[] {});
@@ -3040,10 +3018,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
 	}
 
-	/*
-	 * Base for activities that show the master distributor form. Subclasses open it by calling
-	 * masterDistributorFormBase.
-	 */
 	/**
 	 * Builds and shows the master distributor form as a full-screen dialog, wires the state
 	 * spinner to the city spinner, and posts the form to the server on Add. Each call creates a
@@ -3319,9 +3293,9 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 					
 					// The city is read when Add is tapped, and the item text is sent, not its
 					// position.
-					final String posCity= spinCity.getSelectedItem().toString();
+					final String selectedCity= spinCity.getSelectedItem().toString();
 
-					System.out.println("selected city is----> "+posCity);
+					System.out.println("selected city is----> "+selectedCity);
 					// Shown before the thread starts, and dismissed only from grpmessageHandler2.
 					final ProgressDialog pd = ProgressDialog.show(BaseActivity.this,"Sending Request!!!", "Please Wait...");
 			        Thread t3 = new Thread() {
@@ -3362,7 +3336,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 								nameValuePairs.add(new BasicNameValuePair("mobileno",mobileNo));
 								nameValuePairs.add(new BasicNameValuePair("emailid",emailId));
 					        	nameValuePairs.add(new BasicNameValuePair("address",address));
-					        	nameValuePairs.add(new BasicNameValuePair("city",posCity));
+					        	nameValuePairs.add(new BasicNameValuePair("city",selectedCity));
 								nameValuePairs.add(new BasicNameValuePair("sms",selectedsms1));
 								nameValuePairs.add(new BasicNameValuePair("gprsweb",selectedgprsweb1));
 								nameValuePairs.add(new BasicNameValuePair("gprsapp",selectedgprsapp1));
@@ -4985,7 +4959,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 			myDialogbase.setCancelable(true);
 
 			editText11 = getEditText1();
-			editText11.setInputType(1);
+			editText11.setInputType(InputType.TYPE_CLASS_TEXT);
 
 			imgView = getImgView();
 
@@ -5047,7 +5021,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				tableRow22.removeAllViews();
 				
 				editText33 = getEditText3();
-				editText33.setInputType(1);
+				editText33.setInputType(InputType.TYPE_CLASS_TEXT);
 				editText33.setHint("Cycle");
 				tableRow3.addView(editText33);
 				
@@ -5055,7 +5029,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				tableRow22.removeAllViews();
 				
 				editText44 = getEditText4();
-				editText44.setInputType(1);
+				editText44.setInputType(InputType.TYPE_CLASS_TEXT);
 				editText44.setHint("Billing Unit");
 				tableRow22.addView(editText44);
 				
@@ -5066,7 +5040,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				tableRow22.removeAllViews();
 				
 				editText33 = getEditText3();
-				editText33.setInputType(1);
+				editText33.setInputType(InputType.TYPE_CLASS_TEXT);
 				
 				editText33.setHint("Cycle");
 				tableRow3.addView(editText33);
@@ -5075,7 +5049,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				tableRow22.removeAllViews();
 				
 				editText33 = getEditText3();
-				editText33.setInputType(1);
+				editText33.setInputType(InputType.TYPE_CLASS_TEXT);
 				
 				editText33.setHint("Sub Division Code");
 				tableRow3.addView(editText33);
@@ -5086,7 +5060,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				
 
 				editText33 = getEditText3();
-				editText33.setInputType(1);
+				editText33.setInputType(InputType.TYPE_CLASS_TEXT);
 				
 				editText33.setHint("Bill Group");
 				tableRow3.addView(editText33);
@@ -5413,7 +5387,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 				final Dialog viewDialog1123;
 				View dialogView1123;
 				viewDialog1123 = new Dialog(context11);
-				viewDialog1123.getWindow().setFlags(2, 2);
+				viewDialog1123.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 				viewDialog1123.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				LayoutInflater mInflater = (LayoutInflater) context11.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 				dialogView1123 = mInflater.inflate(R.layout.ireffplanlist, null);
@@ -5453,7 +5427,7 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 final Dialog planDialog=new Dialog(BaseActivity.this);
 
 planDialog.getWindow();
-planDialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+planDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 planDialog.setContentView(R.layout.simpleplandialog);
 
 
@@ -5640,7 +5614,7 @@ planDialog.show();
 					final Dialog viewDialog1123;
 					View dialogView1123;
 					viewDialog1123 = new Dialog(context11);
-					viewDialog1123.getWindow().setFlags(2, 2);
+					viewDialog1123.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 					viewDialog1123.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					LayoutInflater mInflater = (LayoutInflater) context11.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
 					dialogView1123 = mInflater.inflate(R.layout.ireffplanlist, null);
@@ -5721,8 +5695,7 @@ planDialog.show();
 
 				// Each row is "name\nnumber", so sorting orders rows by name first. A null name
 				// turns into the text "null".
-				nameList11.add(new StringBuilder(String.valueOf(name)).append('\n')
-						.append(phoneNumber).toString());
+				nameList11.add(name + '\n' + phoneNumber);
 
 			}
 			c.close();
@@ -5792,11 +5765,9 @@ planDialog.show();
 			return cnumber11;
 		}
 
-		public String SplRemoverInt(String user22) {
+		public String SplRemoverInt(String value) {
 			// Removes every non-digit character. Input with no digits gives "".
-			String password = user22.replaceAll("[^\\d]", "");
-
-			return password;
+			return value.replaceAll("[^\\d]", "");
 		}
 		private TextView getTextView1(final String string) {
 			TextView tv = new TextView(this);
@@ -7790,10 +7761,6 @@ planDialog.show();
         });
     }
 
-	/*
-	 * Activity base that holds the shared plan lookup, so subclasses can fetch plans and show them in
-	 * one place.
-	 */
 	// Fetches the plan list in the background and shows it by category in a dialog.
 	private void getSimplePlanb(String url)
 	{
@@ -10133,10 +10100,9 @@ public class TansAdapter21 extends BaseAdapter
 					// characters are left as they are.
 					mobileno=mobileno.substring(mobileno.length()-10);
 				}
-				String fnlmob = mobileno;
 				// The dialog is closed before the chosen number is written into the mobile field.
 				dlgch.dismiss();
-				edtmobch.setText(""+fnlmob);
+				edtmobch.setText(""+mobileno);
 				
 			}
 		});
