@@ -111,9 +111,6 @@ public class HomeScreenActivity extends BaseActivity {
 
 	private GridView gv;
 	/**
-	 * Starts at -1, below any valid grid position.
-	 */
-	/**
 	 * -1 means no menu item chosen yet. The utility grid sets 200 to 203.
 	 */
 	private int selectedMenuIndex = -1;
@@ -267,9 +264,6 @@ public class HomeScreenActivity extends BaseActivity {
 	 * Postpaid table of 8 rows, aligned with ppProviderArrayImages and smsppProviderArray. It has
 	 * no "VodafoneSpecial" row, so its indexes differ from the prepaid arrays after index 0.
 	 */
-	/**
-	 * Eight entries, matched by position with ppProviderArrayImages and smsppProviderArray.
-	 */
 	private final String[] ppProviderArray = { "Vodafone", "Idea", "Airtel", "Docomo", "BSNL", "MTNL", "RelianceJio",
 			"Tataindicom" };
 	private final String[] smsppProviderArray = { "VF", "ID", "AT", "DT", "BT", "MN", "RJ", "TI" };
@@ -365,10 +359,6 @@ public class HomeScreenActivity extends BaseActivity {
 			R.drawable.wbdcsel };
 
 	/**
-	 * Gas table, aligned by index with gasProvidershhcode and gasProvidersImageshh, 10 entries
-	 * each.
-	 */
-	/**
 	 * Gas names, codes and images are parallel arrays. Entry i of each must describe the same
 	 * provider, since the grid position indexes all three.
 	 */
@@ -404,9 +394,6 @@ public class HomeScreenActivity extends BaseActivity {
 	/**
 	 * Same Retail/Online pairing as the water codes: indexes 0 and 1 give "CB", and 2 and 3 give
 	 * "HB".
-	 */
-	/**
-	 * Retail and online variants share one code, so the four entries collapse to two codes.
 	 */
 	private final String[] broadProvidershhcode = { "CB", "CB", "HB", "HB" };
 	private final Integer[] broadProvidersImageshh = { R.drawable.connect, R.drawable.connect, R.drawable.hathway,
@@ -510,7 +497,7 @@ public class HomeScreenActivity extends BaseActivity {
 		ViewGroup.inflate(this, R.layout.homegrid, linearContentLayout);
 		txtHeader.setText("4-Ever");
 		conthome = this;
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -649,24 +636,24 @@ public class HomeScreenActivity extends BaseActivity {
 		vodaMethod();
 	}
 
-	private void checkNotNull(String SERVER_URL, String string) {
-		if (SERVER_URL == null) {
+	private void checkNotNull(String reference, String name) {
+		if (reference == null) {
 			throw new NullPointerException(getString(R.string.error_config,
-					string));
+					name));
 		}
 	}
 
-	static void addNotification(String _id, String message, String from,
+	static void addNotification(String title, String message, String from,
 			String bywhom) {
 		System.out.println("add notification method enter");
 		System.out.println("addnotifaction called by=" + bywhom);
 		String dateTime = simpleDateFormat1.format(new Date());
-		if (_id == null) {
-			_id = "";
+		if (title == null) {
+			title = "";
 		}
 		GcmMessage gcmMessage = new GcmMessage();
 		gcmMessage.setMessage(message);
-		gcmMessage.setTitle(_id);
+		gcmMessage.setTitle(title);
 		gcmMessage.setSender(from);
 		gcmMessage.setDateTime(dateTime);
 		if (notificationListmsg.size() == 1
@@ -891,7 +878,7 @@ public class HomeScreenActivity extends BaseActivity {
 		ListViewpblist2 = (ListView) dialogView112
 				.findViewById(R.id.ListViewpblist);
 		DownloadPBList2 taskpblist = new DownloadPBList2();
-		if (android.os.Build.VERSION.SDK_INT >= 11)
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			taskpblist.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		else
 			taskpblist.execute();
@@ -1418,7 +1405,7 @@ public class HomeScreenActivity extends BaseActivity {
 		DownloadVoda taskbalvoda = new DownloadVoda();
 		// From API 11 execute() runs tasks one at a time, so the thread pool is used to let this
 		// task run alongside others.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			taskbalvoda.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}else{
 			taskbalvoda.execute();
@@ -1429,7 +1416,7 @@ public class HomeScreenActivity extends BaseActivity {
 	 */
 	private void blanceMethod(){
 		DownloadBalance taskbal = new DownloadBalance();
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			taskbal.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}else{
 			taskbal.execute();
@@ -1718,8 +1705,7 @@ public class HomeScreenActivity extends BaseActivity {
 	}
 
 	/*
-	 * Home screen activity. This part builds the master distributor registration form as a full-screen
-	 * dialog.
+	 * Master distributor registration form, shown as a full-screen dialog.
 	 */
 		/**
 		 * These checkboxes, and the inputs below, are bound in masterDistributorForm each time the
@@ -2167,7 +2153,7 @@ public class HomeScreenActivity extends BaseActivity {
 			final int selectedMenuIndex2) {
 
 		viewDialogrHome = new Dialog(HomeScreenActivity.this);
-		viewDialogrHome.getWindow().setFlags(2, 2);
+		viewDialogrHome.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		// Must run before setContentView, because Android rejects window feature requests once
 		// content has been added.
 		viewDialogrHome.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2301,7 +2287,7 @@ public class HomeScreenActivity extends BaseActivity {
 			final int selectedMenuIndex2) {
 
 		viewDialogrHome = new Dialog(HomeScreenActivity.this);
-		viewDialogrHome.getWindow().setFlags(2, 2);
+		viewDialogrHome.getWindow().setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		viewDialogrHome.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		LayoutInflater linflaterH = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
@@ -3321,7 +3307,7 @@ public class HomeScreenActivity extends BaseActivity {
  		String fnlrules="";
        			 for (int i = 0; i < ja.length(); i++) 
               	  {
-              		  JSONObject jo = (JSONObject) ja.getJSONObject(i);
+              		  JSONObject jo = ja.getJSONObject(i);
               		  
               		  String tel1 = jo.getString("Data");
               			tel1=tel1.trim();              		  
@@ -3330,7 +3316,7 @@ public class HomeScreenActivity extends BaseActivity {
       		 	 JSONArray jatel1 = new JSONArray(tel1);
       		 		for (int i6 = 0; i6 < jatel1.length(); i6++) 
                 	  {
-      		 			JSONObject jo6 = (JSONObject) jatel1.getJSONObject(i6);
+      		 			JSONObject jo6 = jatel1.getJSONObject(i6);
       		 			String PartialPayy = jo6.getString("PartialPay");
                 		PartialPayy=PartialPayy.trim();
                 		String CustomerBillUpdationn = jo6.getString("CustomerBillUpdation");
@@ -4143,8 +4129,8 @@ private Dialog getMyDialog22() {
 			public void onItemClick(final AdapterView<?> parent, final View view,
 					final int position, final long id) {
 
-				final String rechidValue = (String)rchgid.get(position);
-				final String transdetials = (String)detaillist.get(position);
+				final String rechidValue = rchgid.get(position);
+				final String transdetials = detaillist.get(position);
 				final Dialog dialog1 = new Dialog(HomeScreenActivity.this);
 				dialog1.getWindow();
 				dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -4772,7 +4758,7 @@ private Dialog getMyDialog22() {
 		mainDialog.getWindow();
 		mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mainDialog.setContentView(R.layout.crdrlistdialog);
-		((Dialog) mainDialog).getWindow().setLayout(
+		mainDialog.getWindow().setLayout(
 				WindowManager.LayoutParams.FILL_PARENT,
 				WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -4803,7 +4789,7 @@ private Dialog getMyDialog22() {
 				detailDialog.getWindow();
 				detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				detailDialog.setContentView(R.layout.customdialog);
-				((Dialog) detailDialog).getWindow().setLayout(
+				detailDialog.getWindow().setLayout(
 						WindowManager.LayoutParams.FILL_PARENT,
 						WindowManager.LayoutParams.WRAP_CONTENT);
 				detailDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -4868,7 +4854,7 @@ private Dialog getMyDialog22() {
 		mainDialog.getWindow();
 		mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mainDialog.setContentView(R.layout.crdrlistdialogfos);
-		((Dialog) mainDialog).getWindow().setLayout(
+		mainDialog.getWindow().setLayout(
 				WindowManager.LayoutParams.FILL_PARENT,
 				WindowManager.LayoutParams.WRAP_CONTENT);
 		mainDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -4898,7 +4884,7 @@ private Dialog getMyDialog22() {
 				detailDialog.getWindow();
 				detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				detailDialog.setContentView(R.layout.customdialog);
-				((Dialog) detailDialog).getWindow().setLayout(
+				detailDialog.getWindow().setLayout(
 						WindowManager.LayoutParams.FILL_PARENT,
 						WindowManager.LayoutParams.WRAP_CONTENT);
 				detailDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
@@ -4956,10 +4942,6 @@ private Dialog getMyDialog22() {
 
 	}
 
-	/*
-	 * Activity that fetches recharge plans from a URL and shows them by category in a full-screen
-	 * dialog.
-	 */
 	/**
 	 * Shows a progress dialog, runs an HTTP GET for url on a worker thread and parses the reply on
 	 * the thread that called this method. That thread must have a Looper, because the Handler
@@ -6343,7 +6325,7 @@ private Dialog getMyDialog22() {
 	    							   dialog.getWindow();
 	    						        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    						        dialog.setContentView(R.layout.dthcustinfodialog);
-	    						        dialog.getWindow().setLayout(-1, -1);
+	    						        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	    						        dialog.setCancelable(true);
 	    						        
 	    						        TextView textdthoperator=(TextView) dialog.findViewById(R.id.textdthoperator);
@@ -6480,7 +6462,7 @@ private Dialog getMyDialog22() {
 			v.setPadding(0, 5, 0, 5);
 			
 			v.setTextColor(Color.parseColor("#000000"));
-			String tempValues = (String)data.get(position);
+			String tempValues = data.get(position);
 			// Set values for spinner each row 
 			v.setText(tempValues);
 
@@ -6490,7 +6472,7 @@ private Dialog getMyDialog22() {
 		public View getCustomView(int position, View convertView, ViewGroup parent) {
 			View row = inflater.inflate(R.layout.spinnertitle, parent, false);
 
-			String tempValues = (String)data.get(position);
+			String tempValues = data.get(position);
 			TextView label = (TextView)row.findViewById(R.id.spinnerTargetttl);
 			// Set values for spinner each row 
 			label.setText(tempValues);
@@ -7039,10 +7021,8 @@ public class TansAdapter212 extends BaseAdapter {
 						mobileno=mobileno.substring(mobileno.length()-10);
 					}
 					
-					String fnlmob=mobileno;
-					
 					dlgchild.dismiss();
-					mobileedtchild.setText(""+fnlmob);
+					mobileedtchild.setText(""+mobileno);
 				 				
 				}
 			});
