@@ -42,7 +42,7 @@ public class FOSstatementsActivity extends Activity
 	private EditText edtEndDTff;
 	private Button btnSubmitff;
 	private HorizontalScrollView hrzscrollfunctionff;
-	private java.util.LinkedList<ModelClassFOSstatements> fos_stmtff;
+	private LinkedList<ModelClassFOSstatements> fos_stmtff;
 	private int pYear1;
 	private int pMonth1;
 	private int pDay1;
@@ -99,7 +99,7 @@ public class FOSstatementsActivity extends Activity
 		});
 
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-		java.util.Date today = java.util.Calendar.getInstance().getTime();
+		java.util.Date today = Calendar.getInstance().getTime();
 		String date = df.format(today);
 		System.out.println("start DTTTTT"+date);
 		edtStartDTff.setText(""+date);

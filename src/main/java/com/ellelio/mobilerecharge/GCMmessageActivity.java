@@ -139,11 +139,11 @@ public class GCMmessageActivity extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			System.out.println("broadcast receiver");
 			String newMessage = intent.getExtras().getString("message");
-			String loggedout = intent.getExtras().getString("sender");
+			String sender = intent.getExtras().getString("sender");
 			String title = intent.getExtras().getString("title");
 			// Waking up mobile if it is sleeping
 			ServerUtilities.acquireWakeLock(context);
-			addNotification(title, newMessage, loggedout,
+			addNotification(title, newMessage, sender,
 					"broadcast receiver");
 			ServerUtilities.releaseWakeLock();
 		}
@@ -208,9 +208,9 @@ public class GCMmessageActivity extends Activity {
 		super.onNewIntent(intent);
 		Bundle bundle = intent.getExtras();
 		if (bundle != null) {
-			String userName = bundle.getString("noti");
-			System.out.println("bundle extra != null\nuserName=" + userName);
-			if (userName != null && !userName.equalsIgnoreCase("")&&userName.equalsIgnoreCase("gcm")){
+			String noti = bundle.getString("noti");
+			System.out.println("bundle extra != null\nuserName=" + noti);
+			if (noti != null && !noti.equalsIgnoreCase("")&&noti.equalsIgnoreCase("gcm")){
 				adaptermsg.notifyDataSetChanged();
 			}
 								

@@ -1320,7 +1320,7 @@ private void getInfoDialogFOS(final String message) {
 			final ViewHolder holder;
 			if (convertView == null) 
 			{
-				vi = (View) inflater.inflate(R.layout.childrow,parent,false);
+				vi = inflater.inflate(R.layout.childrow,parent,false);
 				holder = new ViewHolder();
 				holder.LinearLayout01=(LinearLayout)vi.findViewById(R.id.LinearLayout01);
 				holder.row11 = (TextView) vi.findViewById(R.id.textname);
@@ -1541,8 +1541,8 @@ private void getInfoDialogFOS(final String message) {
 	}
 
 	@Override
-	public String SplRemoverInt(String paramString) {
-		return paramString.replaceAll("[^\\d]", "");
+	public String SplRemoverInt(String value) {
+		return value.replaceAll("[^\\d]", "");
 	}
 	
 	public static String[] removeElements(String[] input, String deleteMe) {
@@ -1773,13 +1773,13 @@ private void getInfoDialogFOS(final String message) {
      						trnxArr = resp.split("<br>");
      						translist.clear();
      						String[] txnItemsArr = null;
-     						for (int i3 = 0; i3 < trnxArr.length - 1; i3++) 
+     						for (int i = 0; i < trnxArr.length - 1; i++) 
      						{
-     							trnxArr[i3] = trnxArr[i3].replaceAll("<br>", "");
-     							trnxArr[i3] = trnxArr[i3].replaceAll(",", "");
+     							trnxArr[i] = trnxArr[i].replaceAll("<br>", "");
+     							trnxArr[i] = trnxArr[i].replaceAll(",", "");
      							StringBuilder sb = new StringBuilder();
-     							sb.append("( " + (i3 + 1) + " )\n");
-     							txnItemsArr = trnxArr[i3].split("\\*");
+     							sb.append("( " + (i + 1) + " )\n");
+     							txnItemsArr = trnxArr[i].split("\\*");
      							if (txnItemsArr.length > 8) 
      							{
      								TranslistBean trbn = new TranslistBean();
@@ -1821,11 +1821,11 @@ private void getInfoDialogFOS(final String message) {
      						trnxArr = resp.split("<br>");
      						translist.clear();
      						String[] txnItemsArr = null;
-     						for (int i3 = 0; i3 < trnxArr.length - 1; i3++) 
+     						for (int i = 0; i < trnxArr.length - 1; i++) 
      						{
      							StringBuilder sb = new StringBuilder();
-     							sb.append("( " + (i3 + 1) + " )\n");
-     							txnItemsArr = trnxArr[i3].split("\\*");
+     							sb.append("( " + (i + 1) + " )\n");
+     							txnItemsArr = trnxArr[i].split("\\*");
      							if (txnItemsArr.length == 7) 
      							{
      								TranslistBean trbn = new TranslistBean();
@@ -1885,11 +1885,11 @@ private void getInfoDialogFOS(final String message) {
 						trnxArr = resp.split("<br>");
 						translist.clear();
 						String[] txnItemsArr = null;
-						for (int i3 = 0; i3 < trnxArr.length - 1; i3++) 
+						for (int i = 0; i < trnxArr.length - 1; i++) 
 						{
 							StringBuilder sb = new StringBuilder();
-							sb.append("( " + (i3 + 1) + " )\n");
-							txnItemsArr = trnxArr[i3].split("\\*");
+							sb.append("( " + (i + 1) + " )\n");
+							txnItemsArr = trnxArr[i].split("\\*");
 							if (txnItemsArr.length == 7) 
 							{
 								TranslistBean trbn = new TranslistBean();
@@ -2088,7 +2088,7 @@ private void getInfoDialogFOS(final String message) {
 		{
 			if (convertView == null)
 			{
-				convertView = (View) inflater.inflate(R.layout.translist,parent, false);
+				convertView = inflater.inflate(R.layout.translist,parent, false);
 				holder = new ViewHolder();
 
 				holder.row00 = (TextView) convertView.findViewById(R.id.txtrow1);
@@ -2098,7 +2098,7 @@ private void getInfoDialogFOS(final String message) {
 			else
 				holder = (ViewHolder) convertView.getTag();
 
-			TranslistBean tsb = (TranslistBean) translst11.get(position);
+			TranslistBean tsb = translst11.get(position);
 
 			holder.row00.setText("" + tsb.getRr1());
 			holder.row11.setText("" + tsb.getRr2());
@@ -2115,7 +2115,7 @@ private void getInfoDialogFOS(final String message) {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean keyplanesCheck=true;	
+		boolean result=true;	
 	
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		 {
@@ -2127,10 +2127,10 @@ private void getInfoDialogFOS(final String message) {
 			finish();
 			moveTaskToBack(true);
 		}else{
-			keyplanesCheck = super.onKeyDown(keyCode, event);
+			result = super.onKeyDown(keyCode, event);
 		}
 		 
-		  return keyplanesCheck;
+		  return result;
 	    }
 	
 

@@ -120,8 +120,8 @@ public class LoginActivity extends Activity
 			throw new AssertionError();
 		}
 
-		DownloadBalance tasknews = new DownloadBalance();
-		tasknews.execute(new String[] {});
+		DownloadVersion taskversion = new DownloadVersion();
+		taskversion.execute();
 
 		imagepermission.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -380,7 +380,7 @@ public class LoginActivity extends Activity
 	    finish();
 	    moveTaskToBack(true);
 	}
-	public class DownloadBalance extends AsyncTask<String, Void, String> {
+	public class DownloadVersion extends AsyncTask<String, Void, String> {
 		
 		@Override
 		protected String doInBackground(String... urls) {
@@ -431,7 +431,6 @@ public class LoginActivity extends Activity
 	private void getInfoDialog(String message) {
 		
 		final Dialog dialog = new Dialog(LoginActivity.this);
-		dialog.getWindow();
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.customdialog);
 		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
@@ -439,8 +438,7 @@ public class LoginActivity extends Activity
 
 		TextView title = (TextView) dialog.findViewById(R.id.textViewtitle1);
 		title.setText("Update New Version");
-		TextView textmsg;
-		textmsg = (TextView) dialog.findViewById(R.id.textViewmsg1);
+		TextView textmsg = (TextView) dialog.findViewById(R.id.textViewmsg1);
 		textmsg.setText(message);
 		textmsg.setMovementMethod(new ScrollingMovementMethod());
 		dialog.setCancelable(false);

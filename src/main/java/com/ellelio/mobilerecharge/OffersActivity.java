@@ -511,8 +511,7 @@ public class OffersActivity extends BaseActivity {
 									}else {
 										int intqty=0;
 										try{
-											int qq=Integer.parseInt(prqty);
-											intqty=qq;
+											intqty=Integer.parseInt(prqty);
 											
 											}catch(Exception e){}
 										if(intqty<qt){
@@ -758,8 +757,7 @@ public class OffersActivity extends BaseActivity {
 										
 										int intqty=0;
 										try{
-											int qq=Integer.parseInt(prqty);
-											intqty=qq;
+											intqty=Integer.parseInt(prqty);
 											
 											}catch(Exception e){}
 									if(intqty<qt){
@@ -956,8 +954,7 @@ public class OffersActivity extends BaseActivity {
 								
 								int intqty=0;
 								try{
-									int qq=Integer.parseInt(prqty);
-									intqty=qq;
+									intqty=Integer.parseInt(prqty);
 									
 									}catch(Exception e){}
 							if(intqty<qt){
@@ -1109,13 +1106,12 @@ public class OffersActivity extends BaseActivity {
 	private void getInfoDialog(String res)
 	{
 		final Dialog dialog2 = new Dialog(OffersActivity.this);
-		dialog2.getWindow();
 		dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog2.setContentView(R.layout.customdialog);
 		dialog2.getWindow().setLayout(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		dialog2.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_2;
 		((TextView)dialog2.findViewById(R.id.textViewtitle1)).setText("Info");
-		TextView textmsg = ((TextView)dialog2.findViewById(R.id.textViewmsg1));
+		TextView textmsg = (TextView)dialog2.findViewById(R.id.textViewmsg1);
 		textmsg.setText(res);
 		textmsg.setMovementMethod(new ScrollingMovementMethod());
 		

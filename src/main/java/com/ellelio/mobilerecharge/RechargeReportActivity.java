@@ -111,8 +111,8 @@ public class RechargeReportActivity extends Activity
 		});
 		
 		
-		SharedPreferences nor = PreferenceManager.getDefaultSharedPreferences(this);
-		int serverpos = nor.getInt("server_pref", 1);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		int serverpos = prefs.getInt("server_pref", 1);
 		
 		if (serverpos == 2)
 		{
@@ -131,10 +131,6 @@ public class RechargeReportActivity extends Activity
 
 				String startdt = startDT +" "+"00:00:00";
 				String enddt =endDT +" "+"23:59:59";
-
-				SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RechargeReportActivity.this);
-				preferences.getString("mobile", "");
-				preferences.getString("pasw", "");
 
 				String recharge_report = "http://api.example/ReCharge/APIAndroid.aspx?Mob=<mobileno>&pin=<pinnumber>&StartDate=<startdt>&EndDate=<enddt>&Cmd=<cmd>&source=ANDROID"
 						.replace("<mobileno>",AppUtils.RECHARGE_REQUEST_MOBILENO)
