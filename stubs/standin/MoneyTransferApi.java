@@ -1,6 +1,5 @@
-package standin;
-
 // Stand-in for the recharge company's money-transfer web service (moneyTransfer.asmx): customers, OTPs, beneficiaries, transfers, refunds.
+package standin;
 
 import java.util.ArrayList;
 import java.util.Arrays;

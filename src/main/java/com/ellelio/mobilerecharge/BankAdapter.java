@@ -13,7 +13,7 @@ import java.util.List;
 public class BankAdapter extends ArrayAdapter<BankBean> {
 
          private Context activity;
-        LayoutInflater inflater;;
+        LayoutInflater inflater;
         private List<BankBean> data;
 
          public BankAdapter(Context context, int textViewResourceId, List<BankBean> values) {
@@ -34,7 +34,7 @@ public class BankAdapter extends ArrayAdapter<BankBean> {
                 TextView v = (TextView) super.getView(position, convertView, parent);
                
                 v.setTextColor(Color.parseColor("#000000"));
-                String tempValues = ((BankBean) data.get(position)).getBankName();
+                String tempValues = data.get(position).getBankName();
                 v.setText(tempValues);
        
                 return v;
@@ -43,7 +43,7 @@ public class BankAdapter extends ArrayAdapter<BankBean> {
         public View getCustomView(int position, View convertView, ViewGroup parent)
         {
         	View row = inflater.inflate(R.layout.spinnertitle, parent, false);
-        	String tempValues = ((BankBean) data.get(position)).getBankName();
+        	String tempValues = data.get(position).getBankName();
                 
             TextView label=(TextView)row.findViewById(R.id.spinnerTargetttl);
             label.setText(tempValues);

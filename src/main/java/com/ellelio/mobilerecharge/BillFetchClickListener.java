@@ -134,7 +134,6 @@ class BillFetchClickListener implements View.OnClickListener {
 								"<accno>", encodeParam(mob3)).replaceAll("<op1>", "")
 						.replaceAll("<op2>", "");
 			}
-			String billfetchurlfinal = billfetchurl;
 			final ProgressDialog progressDialog = new ProgressDialog(activity);
 			progressDialog
 					.setIcon(R.drawable.smallicon);
@@ -143,7 +142,7 @@ class BillFetchClickListener implements View.OnClickListener {
 			progressDialog.setMessage("Please Wait...");
 			progressDialog.show();
 
-			new BillFetchThread(this, billfetchurlfinal, progressDialog,
+			new BillFetchThread(this, billfetchurl, progressDialog,
 					operatorShortCode).start();
 		} else {
 			Toast.makeText(activity, "Invalid Number.",

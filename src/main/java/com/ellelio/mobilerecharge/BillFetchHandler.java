@@ -61,16 +61,16 @@ class BillFetchHandler extends Handler {
 						String custname = "";
 						try {
 							String[] arr = fnlmsg.split(",");
-							billamount = "" + arr[0].trim();
+							billamount = arr[0].trim();
 							if (billamount.contains("."))
 								billamount = billamount.substring(0,
 										billamount.lastIndexOf(".")).trim();
-							billno = "" + arr[1].trim();
-							billdate = "" + arr[2].trim();
-							billduedate = "" + arr[3].trim();
-							outstandingamount = "" + arr[4].trim();
-							partialbill = "" + arr[5].trim();
-							custname = "" + arr[6].trim();
+							billno = arr[1].trim();
+							billdate = arr[2].trim();
+							billduedate = arr[3].trim();
+							outstandingamount = arr[4].trim();
+							partialbill = arr[5].trim();
+							custname = arr[6].trim();
 
 						} catch (Exception e) {
 						}
@@ -113,7 +113,7 @@ class BillFetchHandler extends Handler {
 								+ outstandingamount);
 						fetchThread.clickListener.activity
 								.editText22.setText(
-										"" + billamount);
+										billamount);
 
 						textdthcustclose
 								.setOnClickListener(new DialogCloseListener(this,

@@ -112,13 +112,12 @@ class BillFetchHomeClickListener implements View.OnClickListener {
 			String URL="http://www.recharge-service.example/ReCharge/CyberPlatBBPS.asmx/BillFatch?ServiceType=<srtyp>&ServiceName=<opnm>&AccountNumber=<accno>&Option1=<op1>&Option2=<op2>";
 			billfetchurl=URL.replaceAll("<srtyp>", serviceType).replaceAll("<opnm>", selectedOperatorShortCode).replaceAll("<accno>", mob3).replaceAll("<op1>", "").replaceAll("<op2>","");
 		}
-		final String billFetchUrlFinal=billfetchurl;
 		  ProgressDialog progressDialog = new ProgressDialog(activity);
 			progressDialog.setIcon(R.drawable.smallicon);
 			progressDialog.setTitle("Sending Request!!!");
 		    progressDialog.setMessage("Please Wait...");
 		    progressDialog.show();   
-		 new BillFetchHomeThread(this,billFetchUrlFinal, progressDialog,selectedOperatorShortCode).start();
+		 new BillFetchHomeThread(this,billfetchurl, progressDialog,selectedOperatorShortCode).start();
 		
 	}
 	

@@ -18,8 +18,8 @@ import org.json.JSONObject;
 		final BillFetchHomeThread fetchThread;
 		private final ProgressDialog progressDialog;
 		private final String selectedOperatorShortCode;
-		BillInfoHandler(BillFetchHomeThread o, ProgressDialog progressDialog, String selectedOperatorShortCode) {
-			fetchThread=o;
+		BillInfoHandler(BillFetchHomeThread thread, ProgressDialog progressDialog, String selectedOperatorShortCode) {
+			fetchThread=thread;
 			this.progressDialog=progressDialog;
 			this.selectedOperatorShortCode=selectedOperatorShortCode;
 		}
@@ -91,7 +91,7 @@ import org.json.JSONObject;
                      	  
                      	  
                      	   
-                     	   textdthcustclose.setOnClickListener(new CloseDialogListener(BillInfoHandler.this,dialog));
+                     	   textdthcustclose.setOnClickListener(new CloseDialogListener(this,dialog));
                      	   
                      	  
                      	   

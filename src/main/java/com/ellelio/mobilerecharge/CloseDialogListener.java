@@ -6,8 +6,8 @@ import android.view.View;
 class CloseDialogListener implements View.OnClickListener {
     final BillInfoHandler handler;
 	private final Dialog dialog;
-	CloseDialogListener(BillInfoHandler o, Dialog dialog) {
-		handler=o;
+	CloseDialogListener(BillInfoHandler owner, Dialog dialog) {
+		handler=owner;
 		this.dialog=dialog;
 		
 	}

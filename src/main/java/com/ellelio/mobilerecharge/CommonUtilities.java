@@ -57,15 +57,9 @@ public final class CommonUtilities {
     public static boolean checkInternet(Context context) {
         final ConnectivityManager connectivitymanager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean flag;
-        if (connectivitymanager.getActiveNetworkInfo() != null
+        return connectivitymanager.getActiveNetworkInfo() != null
                 && connectivitymanager.getActiveNetworkInfo().isAvailable()
-                && connectivitymanager.getActiveNetworkInfo().isConnected()) {
-            flag = true;
-        } else {
-            flag = false;
-        }
-        return flag;
+                && connectivitymanager.getActiveNetworkInfo().isConnected();
     }
 
 }
