@@ -4357,7 +4357,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void getPaymentDialogbase() {
-		PreferenceManager.getDefaultSharedPreferences(this);
 		myDialogbase = getMyDialog();
 		textViewProvider.setVisibility(View.GONE);
 		myDialogbase.setCancelable(true);
@@ -4521,7 +4520,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 						if(chldlist11.size()>0)
 		   	     		{
 		   	     			final Dialog dialog2 = new Dialog(BaseActivity.this);
-		   	        	    dialog2.getWindow();
 		   	        	    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		   	     			dialog2.setContentView(R.layout.contactsearchrecharge);
 		   	     			dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -4610,7 +4608,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		});
 
 		TableRow row1 = (TableRow) myDialogbase.findViewById(R.id.tableRow2my);
-		PreferenceManager.getDefaultSharedPreferences(this);
 
 		editText22 = getEditText2();
 		editText22.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -4681,7 +4678,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 					});
 				} else {
 					final Dialog dialog2 = new Dialog(BaseActivity.this);
-					dialog2.getWindow();
 					dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog2.setContentView(R.layout.simpleplandialog);
 					dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -4831,7 +4827,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 		});
 
 		TableRow row1 = (TableRow) myDialogbase.findViewById(R.id.tableRow2my);
-		PreferenceManager.getDefaultSharedPreferences(this);
 
 		editText22 = getEditText2();
 		editText22.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -5324,7 +5319,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
   });
 
   
-  PreferenceManager.getDefaultSharedPreferences(this);
   
   TableRow tableRow3 = (TableRow) myDialogbase
     .findViewById(R.id.tableRow3my);
@@ -5426,7 +5420,6 @@ public class BaseActivity extends Activity implements View.OnClickListener {
 
 final Dialog planDialog=new Dialog(BaseActivity.this);
 
-planDialog.getWindow();
 planDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 planDialog.setContentView(R.layout.simpleplandialog);
 
@@ -5556,7 +5549,6 @@ planDialog.show();
   });
 
   
-  PreferenceManager.getDefaultSharedPreferences(this);
   
   TableRow tableRow3 = (TableRow) myDialogbase
     .findViewById(R.id.tableRow3my);
@@ -5871,7 +5863,6 @@ planDialog.show();
 		 */
 		private Dialog getMyDialog() {
 			Dialog dialog = new Dialog(this);
-			dialog.getWindow();
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.mydialog);
 			dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -5958,7 +5949,6 @@ planDialog.show();
 		}
 		private Dialog getMyDialogPIN() {
 			Dialog dialog = new Dialog(this);
-			dialog.getWindow();
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.mydialog);
 			dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -6322,7 +6312,6 @@ planDialog.show();
 	private void createConfirmDialog(final String message) {
 		Dialog dialog = new Dialog(BaseActivity.this);
 
-		dialog.getWindow();
 
 		dialog.requestWindowFeature((Window.FEATURE_NO_TITLE));
 
@@ -6631,7 +6620,6 @@ planDialog.show();
 
 		Dialog dialog = new Dialog(BaseActivity.this);
 
-		dialog.getWindow();
 
 		dialog.requestWindowFeature((Window.FEATURE_NO_TITLE));
 		dialog.setContentView(R.layout.customdialog);
@@ -6672,7 +6660,6 @@ planDialog.show();
 
 		Dialog dialog = new Dialog(BaseActivity.this);
 
-		dialog.getWindow();
 
 		dialog.requestWindowFeature((Window.FEATURE_NO_TITLE));
 		dialog.setContentView(R.layout.customdialog);
@@ -6714,7 +6701,6 @@ planDialog.show();
 
 		Dialog dialog = new Dialog(context11);
 
-		dialog.getWindow();
 
 		dialog.requestWindowFeature((Window.FEATURE_NO_TITLE));
 
@@ -6740,7 +6726,6 @@ planDialog.show();
 
 				Dialog detailDialog = new Dialog(BaseActivity.this);
 
-				detailDialog.getWindow();
 
 				detailDialog
 						.requestWindowFeature((Window.FEATURE_NO_TITLE));
@@ -6811,7 +6796,6 @@ planDialog.show();
 
 		Dialog dialog = new Dialog(context11);
 
-		dialog.getWindow();
 
 		dialog.requestWindowFeature((Window.FEATURE_NO_TITLE));
 
@@ -6837,7 +6821,6 @@ planDialog.show();
 
 				Dialog detailDialog = new Dialog(BaseActivity.this);
 
-				detailDialog.getWindow();
 
 				detailDialog
 						.requestWindowFeature((Window.FEATURE_NO_TITLE));
@@ -8154,7 +8137,6 @@ planDialog.show();
 						{
 							System.out.println("dialog open=========");
 							final Dialog dialog = new Dialog(BaseActivity.this);
-							dialog.getWindow();
 							// requestWindowFeature must be called before setContentView, or
 							// Android throws.
 							dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -8549,7 +8531,6 @@ planDialog.show();
 						if(offerlistarr.size()>0){
 							final Dialog dialog2 = new Dialog(BaseActivity.this);
 				            
-							dialog2.getWindow();
 							// Must precede setContentView, because Android rejects window features
 							// requested after content is set.
 							dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -8832,7 +8813,6 @@ planDialog.show();
 						if(mainplanlist.size()>0){
 							System.out.println("dialog open=========");
 							final Dialog dialog2 = new Dialog(BaseActivity.this);
-							dialog2.getWindow();
 							dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 							dialog2.setContentView(R.layout.planlist_maindth);
 							dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
