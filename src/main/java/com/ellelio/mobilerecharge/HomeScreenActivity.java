@@ -2651,7 +2651,6 @@ public class HomeScreenActivity extends BaseActivity {
 			System.out.println("Ifffffffffffffffffffffffffffffffffffffffff");
 			final Dialog dialog21 = new Dialog(HomeScreenActivity.this);
 
-			dialog21.getWindow();
 			dialog21.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog21.setContentView(R.layout.customdialog);
 			dialog21.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2704,7 +2703,6 @@ public class HomeScreenActivity extends BaseActivity {
 			System.out.println("Elllllllllllllllllllllllllllllllllllse");
 			final Dialog dialog21 = new Dialog(HomeScreenActivity.this);
 
-			dialog21.getWindow();
 			dialog21.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog21.setContentView(R.layout.customdialog);
 			dialog21.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2760,7 +2758,6 @@ public class HomeScreenActivity extends BaseActivity {
 	private void getInfoDialog(String message) {
 		final Dialog dialog2 = new Dialog(HomeScreenActivity.this);
 
-		dialog2.getWindow();
 		dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog2.setContentView(R.layout.customdialog);
 		dialog2.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2800,7 +2797,6 @@ public class HomeScreenActivity extends BaseActivity {
 	private void getInfoDialogFOS(String message) {
 		final Dialog dialog2 = new Dialog(HomeScreenActivity.this);
 
-		dialog2.getWindow();
 		dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog2.setContentView(R.layout.customdialog);
 		dialog2.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2867,7 +2863,6 @@ public class HomeScreenActivity extends BaseActivity {
 
 		TableRow row1 = (TableRow) myDialog.findViewById(R.id.tableRow2my);
 
-		PreferenceManager.getDefaultSharedPreferences(HomeScreenActivity.this);
 
 		TableRow tableRow3 = (TableRow) myDialog.findViewById(R.id.tableRow3my);
 
@@ -3004,7 +2999,6 @@ public class HomeScreenActivity extends BaseActivity {
 
 		TableRow row1 = (TableRow) myDialog.findViewById(R.id.tableRow2my);
 
-		PreferenceManager.getDefaultSharedPreferences(HomeScreenActivity.this);
 
 		TableRow tableRow3 = (TableRow) myDialog.findViewById(R.id.tableRow3my);
 
@@ -3105,7 +3099,6 @@ public class HomeScreenActivity extends BaseActivity {
 				{
 					Dialog dialog2 = new Dialog(HomeScreenActivity.this);
 
-					dialog2.getWindow();
 					dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog2.setContentView(R.layout.simpleplandialog);
 					dialog2.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -3404,7 +3397,6 @@ private void getSTVDialogHome(final String selectedoperatornameHome,final int me
 		      });
 		final TableRow row1 = (TableRow) myDialog.findViewById(R.id.tableRow2my);
 		
-		PreferenceManager.getDefaultSharedPreferences(this);
 			editText2 = getEditText2();
 			editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
 			editText2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
@@ -3463,7 +3455,6 @@ private void getSTVDialogHome(final String selectedoperatornameHome,final int me
 				    	{
 				    		//SIMPLE PLAN
 							    	final Dialog dialog2 = new Dialog(HomeScreenActivity.this);
-							    	dialog2.getWindow();
 							    	dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						            dialog2.setContentView(R.layout.simpleplandialog);
 						            dialog2.getWindow().setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -3551,7 +3542,6 @@ private void getSTVDialogHome(final String selectedoperatornameHome,final int me
 		      });
 		final TableRow row1 = (TableRow) myDialog.findViewById(R.id.tableRow2my);
 		
-		PreferenceManager.getDefaultSharedPreferences(this);
 			editText2 = getEditText2();
 			editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
 			editText2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
@@ -3647,7 +3637,6 @@ private void getSTVDialogHome(final String selectedoperatornameHome,final int me
   }
   private void getPaymentDialog()
   {
-	  PreferenceManager.getDefaultSharedPreferences(this);
 	  myDialog = getMyDialogHome();
 	  textViewProvider.setVisibility(View.GONE);
 	  myDialog.setCancelable(true);
@@ -3767,7 +3756,6 @@ private void getSTVDialogHome(final String selectedoperatornameHome,final int me
 						if(chldlist.size()>0){
 							final Dialog dialog2 = new Dialog(
 									HomeScreenActivity.this);
-							dialog2.getWindow();
 							dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 							dialog2.setContentView(R.layout.contactsearchrecharge);
 							dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -4071,7 +4059,6 @@ public String SplRemoverInt(String value) {
 private Dialog getMyDialog22() {
 
 	final Dialog dialog22 = new Dialog(HomeScreenActivity.this);
-	dialog22.getWindow();
 	dialog22.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	dialog22.setContentView(R.layout.mydialog);
 	dialog22.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -4109,7 +4096,6 @@ private Dialog getMyDialog22() {
 			final List<String>rchgid ,final List<String>detaillist) {
 
 		final Dialog dialog2 = new Dialog(HomeScreenActivity.this);
-		dialog2.getWindow();
 		dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog2.setContentView(R.layout.complistdialog);
 		dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -4132,7 +4118,6 @@ private Dialog getMyDialog22() {
 				final String rechidValue = rchgid.get(position);
 				final String transdetials = detaillist.get(position);
 				final Dialog dialog1 = new Dialog(HomeScreenActivity.this);
-				dialog1.getWindow();
 				dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog1.setContentView(R.layout.customdialog);
 				dialog1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -4220,7 +4205,6 @@ private Dialog getMyDialog22() {
 	private Dialog getMyDialogHome() {
 
 		final Dialog dialog = new Dialog(HomeScreenActivity.this);
-		dialog.getWindow();
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.mydialog);
 		dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
@@ -4755,7 +4739,6 @@ private Dialog getMyDialog22() {
 			final List<String> detaillist) {
 		final Dialog mainDialog = new Dialog(HomeScreenActivity.this);
 
-		mainDialog.getWindow();
 		mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mainDialog.setContentView(R.layout.crdrlistdialog);
 		mainDialog.getWindow().setLayout(
@@ -4786,7 +4769,6 @@ private Dialog getMyDialog22() {
 
 				final Dialog detailDialog = new Dialog(HomeScreenActivity.this);
 
-				detailDialog.getWindow();
 				detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				detailDialog.setContentView(R.layout.customdialog);
 				detailDialog.getWindow().setLayout(
@@ -4851,7 +4833,6 @@ private Dialog getMyDialog22() {
 			final List<String> detaillist) {
 		final Dialog mainDialog = new Dialog(HomeScreenActivity.this);
 
-		mainDialog.getWindow();
 		mainDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mainDialog.setContentView(R.layout.crdrlistdialogfos);
 		mainDialog.getWindow().setLayout(
@@ -4881,7 +4862,6 @@ private Dialog getMyDialog22() {
 
 				final Dialog detailDialog = new Dialog(HomeScreenActivity.this);
 
-				detailDialog.getWindow();
 				detailDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				detailDialog.setContentView(R.layout.customdialog);
 				detailDialog.getWindow().setLayout(
@@ -5414,7 +5394,6 @@ private Dialog getMyDialog22() {
 
 								final Dialog dialog = new Dialog(
 										HomeScreenActivity.this);
-								dialog.getWindow();
 								// Must be called before setContentView, because Android rejects
 								// window feature requests after content is set.
 								dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -5939,7 +5918,6 @@ private Dialog getMyDialog22() {
 						if (offerlistarr.size() > 0) {
 
 							final Dialog dialog2 = new Dialog(HomeScreenActivity.this);
-							dialog2.getWindow();
 							// Must come before setContentView. Android rejects window features
 							// requested after content is added.
 							dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -6187,7 +6165,6 @@ private Dialog getMyDialog22() {
 							System.out.println("dialog open=========");
 							
 							final Dialog dialog2 = new Dialog(HomeScreenActivity.this);
-							dialog2.getWindow();
 							dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 							dialog2.setContentView(R.layout.planlist_maindth);
 							dialog2.getWindow().setLayout(
@@ -6322,7 +6299,6 @@ private Dialog getMyDialog22() {
 	    							String planname1 = jorr.getString("planname").trim();
 	    							
 	    							 final Dialog dialog = new Dialog(HomeScreenActivity.this);
-	    							   dialog.getWindow();
 	    						        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    						        dialog.setContentView(R.layout.dthcustinfodialog);
 	    						        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
