@@ -75,7 +75,6 @@ class BillFetchHandler extends Handler {
 						} catch (Exception e) {
 						}
 						final Dialog dialog = new Dialog(fetchThread.clickListener.activity);
-						dialog.getWindow();
 						dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog.setContentView(R.layout.dthcustinfodialog);
 						dialog.getWindow().setLayout(

@@ -63,7 +63,6 @@ import org.json.JSONObject;
                     		}catch(Exception e){}
                     		Dialog dialog = new Dialog(fetchThread.clickListener.activity);
                      	   
-                     	   dialog.getWindow();
                      	   dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                      	   dialog.setContentView(R.layout.dthcustinfodialog);
                      	   
